@@ -1,0 +1,12 @@
+package co.prirara.lulo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one list element as a nested object, then hands its fields to EdgeReader.
+ */
+object EdgeListItemReader : Function1<ResponseReader.ListItemReader, BuyCoinsMutation.Edge> {
+    override fun invoke(listItemReader: ResponseReader.ListItemReader): BuyCoinsMutation.Edge {
+        return listItemReader.readObject(EdgeReader);
+    }
+}

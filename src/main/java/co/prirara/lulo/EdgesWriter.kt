@@ -1,0 +1,15 @@
+package co.prirara.lulo
+
+import co.prirara.lulo.GenerateAccessTokenMutation.Edge
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+/**
+ * A null list writes no items; null elements still occupy a slot, written as null objects.
+ */
+internal object EdgesWriter : (List<Edge?>?, ResponseWriter.ListItemWriter) -> Unit {
+  override fun invoke(items: List<Edge?>?, writer: ResponseWriter.ListItemWriter) {
+    if (items != null) for (i in items) {
+      writer.writeObject(i?.marshaller())
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package co.prirara.lulo
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+@Suppress("NAME_SHADOWING", "PackageName", "icu:S1172", "icu:S1481", "icu:S6354")
+internal object NodeViewerRelatedReader : Function1<ResponseReader, GetUserProfilesQuery.ViewerRelated> {
+override fun invoke(reader: ResponseReader): GetUserProfilesQuery.ViewerRelated = GetUserProfilesQuery.ViewerRelated.invoke(reader)
+}

@@ -1,0 +1,15 @@
+package co.prirara.lulo
+
+import co.prirara.lulo.GetMyProfileQuery.Gift
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Turns one list element into a Gift by opening it as an object, then reading it with
+ * ProfileGiftReader.
+ */
+internal object ProfileGiftsItemReader : Function1<ResponseReader.ListItemReader, Gift> {
+    override fun invoke(reader: ResponseReader.ListItemReader): Gift = reader.readObject<Gift> { reader ->
+        ProfileGiftReader
+        .invoke(reader)
+      }
+  }

@@ -1,0 +1,7 @@
+package co.prirara.lulo.domain.mapper
+
+/**
+ * Marker annotation kept at runtime on methods that produce MyProfileEntity.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ToMyProfileEntity

@@ -1,0 +1,20 @@
+package co.prirara.lulo.presentation.adapter.wallet
+
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+/**
+ * Each position returns the same fragment instance from pages, so the list size and order fix the
+ * tabs.
+ */
+class WalletViewPagerAdapter(fragment: Fragment, private val pages: List<Fragment>): FragmentStateAdapter(fragment){
+
+    override fun getItemCount(): Int {
+        return pages.size
+    }
+
+    override fun createFragment(position: Int): Fragment {
+        return pages[position]
+    }
+
+}

@@ -1,0 +1,23 @@
+package co.prirara.lulo.presentation.datastore
+
+import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.dataStore
+import co.prirara.lulo.GlobalSettings
+import co.prirara.lulo.UserSettings
+import kotlinx.coroutines.flow.first
+
+/**
+ * One DataStore per process for this file.
+ */
+val Context.globalDataStore: DataStore<GlobalSettings> by dataStore(
+    fileName = "settings.pb",
+    serializer = GlobalSettingsSerializer
+)
+
+suspend fun Context.userDataStore(): DataStore<UserSettings> {
+    // Reads one snapshot; its current profile id names the user settings file.
+    val globalSettings = globalDataStore.data.first()
+    val profileId = globalSettings.currentProfileId
+    return UserDataStoreSingleton.getInstance(profileId, UserSettingsSerializer)
+}

@@ -1,0 +1,17 @@
+package co.prirara.lulo.presentation.ui
+
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavType
+
+/**
+ * Declares a Boolean navigation argument that falls back to false when the caller omits it.
+ */
+internal object InitNavBoolArgFalseD : (NavArgumentBuilder) -> Unit {
+
+    override fun invoke(builder: NavArgumentBuilder) {
+        builder.apply {
+            type = NavType.BoolType
+            defaultValue = false
+        }
+    }
+}

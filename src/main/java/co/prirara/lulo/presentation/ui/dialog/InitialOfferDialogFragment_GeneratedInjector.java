@@ -1,0 +1,8 @@
+package co.prirara.lulo.presentation.ui.dialog;
+
+/**
+ * Entry point the generated component implements so the dialog can have its fields injected.
+ */
+public interface InitialOfferDialogFragment_GeneratedInjector {
+  void injectInitialOfferDialogFragment(InitialOfferDialogFragment initialOfferDialogFragment);
+}

@@ -1,0 +1,8 @@
+package co.prirara.lulo.presentation.ui.history;
+
+/**
+ * Entry point the generated component implements so the tab fragment can have its fields injected.
+ */
+public interface CallHistoryTabAllFragment_GeneratedInjector {
+  void injectCallHistoryTabAllFragment(CallHistoryTabAllFragment callHistoryTabAllFragment);
+}

@@ -1,0 +1,10 @@
+package co.prirara.lulo.presentation.ui.onboarding;
+
+/**
+ * Entry point the generated component implements so the step fragment can have its fields
+ * injected.
+ */
+public interface OnboardingStepBirthdayFragment_GeneratedInjector {
+  void injectOnboardingStepBirthdayFragment(
+      OnboardingStepBirthdayFragment onboardingStepBirthdayFragment);
+}

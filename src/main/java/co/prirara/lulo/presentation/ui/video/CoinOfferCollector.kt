@@ -1,0 +1,27 @@
+package co.prirara.lulo.presentation.ui.video
+
+import com.android.billingclient.api.SkuDetails
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+private class CoinOfferCollector(
+    private val fragment: VideoCallFragment
+) : FlowCollector<List<SkuDetails>> {
+    override suspend fun emit(value: List<SkuDetails>) {
+        // Throws NoSuchElementException when no SKU is "coins_1050", so the offer is never bound
+        // without a price.
+        val skuDetails = value.first { details ->
+            details.sku == "coins_1050"
+        }
+        fragment.binding.coinOffer.setCoinsCount(1050)
+        fragment.binding.coinOffer.setPrice(skuDetails.price)
+        fragment.binding.coinOffer.setCountDownListener(CoinOfferCountDownListener(fragment))
+        fragment.binding.coinOffer.setOnClickListener(
+            CoinOfferClickListener(
+                fragment,
+                skuDetails
+            )
+        )
+    }
+
+}

@@ -1,0 +1,29 @@
+package co.prirara.lulo.presentation.ui.video
+
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import co.prirara.lulo.Screens
+
+class VideoCallFragmentConnectToRoom3(private val fragment: VideoCallFragment) : Function0<Unit> {
+  override fun invoke() {
+    val view = fragment.view
+    if (view != null) {
+      val lifecycleOwner = view.findViewTreeLifecycleOwner()
+      if (lifecycleOwner != null) {
+        val lifecycleScope = lifecycleOwner.lifecycleScope
+        if (lifecycleScope != null) {
+          // Runs only once the view's lifecycle reaches CREATED, so nothing touches the nav
+          // controller while it is torn down; skipped silently when the view is gone.
+          lifecycleScope.launchWhenCreated {
+            fragment.onCallFinished()
+            val navController = fragment.findNavController()
+            // Pops up to and including the video call destination, leaving the screen beneath it
+            // on top.
+            navController.popBackStack(Screens.VideoCall.route, true, false)
+          }
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,15 @@
+package co.prirara.lulo.presentation.ui.video
+
+import androidx.navigation.fragment.findNavController
+import co.prirara.lulo.Screens
+
+suspend fun VideoCallFragment.initCallFinished1() {
+  onCallFinished()
+  var navController = findNavController()
+  navController.popBackStack(Screens.VideoCall.route, true, false)
+  // The condition always holds, so the offer popup opens after every finished call.
+  if ("user" == "user") {
+    navController = findNavController()
+    navController.navigate(Screens.InitialOfferPopup.route)
+  }
+}

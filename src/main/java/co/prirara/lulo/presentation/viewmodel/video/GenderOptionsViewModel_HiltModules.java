@@ -1,0 +1,47 @@
+package co.prirara.lulo.presentation.viewmodel.video;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two Hilt modules that register GenderOptionsViewModel. It is never instantiated.
+ */
+public final class GenderOptionsViewModel_HiltModules {
+  private GenderOptionsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The map key must equal the string KeyModule returns. Changing only one breaks the view model
+     * lookup at runtime.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("co.prirara.lulo.presentation.viewmodel.video.GenderOptionsViewModel")
+    public abstract ViewModel binds(GenderOptionsViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Contributes the class name to the key set. It must stay in step with the StringKey above.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "co.prirara.lulo.presentation.viewmodel.video.GenderOptionsViewModel";
+    }
+  }
+}

@@ -1,0 +1,62 @@
+package co.prirara.lulo.presentation.work
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.WorkerParameters
+import co.prirara.lulo.data.api.RequestStatus
+import co.prirara.lulo.domain.usecase.UploadVideoUseCase
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
+import kotlinx.coroutines.flow.collect
+
+class UploadVideoWorker @AssistedInject constructor(
+    @Assisted val context: Context,
+    @Assisted private val workerParameters: WorkerParameters,
+    private val uploadVideoUseCase: UploadVideoUseCase
+) : CoroutineWorker(context, workerParameters) {
+    override suspend fun doWork(): Result {
+
+        // USER_ID is required, and a missing value throws before the upload begins.
+        val userId = workerParameters.inputData.getString("USER_ID")!!
+        val uri = Uri.parse(workerParameters.inputData.getString("URI"))
+
+        //Grant temporary read permission to URI
+        val flag = Intent.FLAG_GRANT_READ_URI_PERMISSION
+        // Grants read access to the video URI for the upload. It is revoked once collection ends.
+        context.grantUriPermission(
+            "co.prirara.lulo",
+            uri,
+            flag
+        )
+
+        var result: Result? = null
+        // Loading reports progress under UPLOAD_PROGRESS. Success gives success, and any other
+        // status gives failure.
+        uploadVideoUseCase(userId, uri).collect { requestStatus ->
+
+            when (requestStatus) {
+                is RequestStatus.Loading -> {
+                    val progress = Data.Builder()
+                        .put("UPLOAD_PROGRESS", requestStatus.progress)
+                        .build()
+                    setProgress(progress)
+                }
+                is RequestStatus.Success -> {
+                    result = Result.success()
+                }
+                else -> result = Result.failure()
+            }
+        }
+
+        //Revoke uri read permission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.revokeUriPermission("co.prirara.lulo", uri, flag)
+        }
+        // Throws when no status other than Loading was emitted.
+        return result!!
+    }
+}
