@@ -87,7 +87,7 @@ data class AddChatMessageMutation(
   /**
    * Data is its own wrapped type here, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * Marked transient so serializing the data class skips the anonymous Variables object; it is

@@ -102,7 +102,7 @@ data class AddFreeCoinsMutation(val input: AddFreeCoinsMutationInput) : Mutation
      * Data is used directly as the wrapped result, matching the first two type parameters of
      * Mutation.
      */
-    override fun wrapData(data: Data): Data = data
+    override fun wrapData(data: Data?): Data? = data
 
     data class Profile(
             val __typename: String = "ViewerProfile",

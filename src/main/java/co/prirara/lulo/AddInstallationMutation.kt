@@ -86,7 +86,7 @@ data class AddInstallationMutation(
   )
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       override fun valueMap(): Map<String, Any> {
         val result = mutableMapOf<String, Any>()
         // The key must match the $input variable name in QUERY_DOCUMENT and the "variableName"

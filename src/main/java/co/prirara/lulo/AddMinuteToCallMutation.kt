@@ -141,7 +141,7 @@ data class AddMinuteToCallMutation(
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeList(RESPONSE_FIELDS[1], errors) { value, listItemWriter ->
                 @Suppress("RemoveRedundantCallsOfConversionMethods")
-                listItemWriter.writeObject(value?.marshaller())
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
             }
             @Suppress("RemoveRedundantCallsOfConversionMethods")
             writer.writeObject(RESPONSE_FIELDS[2], viewer?.marshaller())
@@ -216,7 +216,7 @@ data class AddMinuteToCallMutation(
             val city: City?,
             val gifts: List<Gift?>?,
             val photos: Photos?,
-            val stories: List<String>,
+            val stories: List<String?>,
             val freeCoinsUsed: Boolean,
             val isPaid: Boolean,
             val hoursOnlinePerWeek: Int?,
@@ -248,13 +248,13 @@ data class AddMinuteToCallMutation(
             writer.writeObject(RESPONSE_FIELDS[14], city?.marshaller())
             writer.writeList(RESPONSE_FIELDS[15], gifts) { value, listItemWriter ->
                 @Suppress("RemoveRedundantCallsOfConversionMethods")
-                listItemWriter.writeObject(value?.marshaller())
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
             }
             @Suppress("RemoveRedundantCallsOfConversionMethods")
             writer.writeObject(RESPONSE_FIELDS[16], photos?.marshaller())
             writer.writeList(RESPONSE_FIELDS[17], stories) { value, listItemWriter ->
                 @Suppress("RemoveRedundantCallsOfConversionMethods")
-                listItemWriter.writeString(value)
+                value?.forEach { value -> listItemWriter.writeString(value) }
             }
             writer.writeBoolean(RESPONSE_FIELDS[18], freeCoinsUsed)
             writer.writeBoolean(RESPONSE_FIELDS[19], isPaid)
@@ -374,7 +374,7 @@ data class AddMinuteToCallMutation(
             writer.writeString(RESPONSE_FIELDS[0], __typename)
             writer.writeList(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
                 @Suppress("RemoveRedundantCallsOfConversionMethods")
-                listItemWriter.writeObject(value?.marshaller())
+                value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
             }
         }
 

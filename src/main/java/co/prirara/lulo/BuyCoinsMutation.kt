@@ -29,7 +29,7 @@ data class BuyCoinsMutation(val input: BuyCoinsMutationInput) : Mutation<BuyCoin
    * equals and hashCode.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The map key must match the $input name in QUERY_DOCUMENT, or the server receives an unbound
     // variable.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
@@ -85,7 +85,7 @@ data class BuyCoinsMutation(val input: BuyCoinsMutationInput) : Mutation<BuyCoin
   /**
    * Data is already the wrapped type, so it is returned unchanged.
    */
-  override fun wrapData(data: BuyCoinsMutation.Data): BuyCoinsMutation.Data  = data
+  override fun wrapData(data: BuyCoinsMutation.Data?): BuyCoinsMutation.Data?  = data
 
   data class Data(
     val buyCoins: BuyCoins?

@@ -105,7 +105,7 @@ data class BuyVipMutation(
   /**
    * Data is both the raw and wrapped result type, so no conversion is needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val buyVip: BuyVip?

@@ -36,7 +36,7 @@ data class GenerateAccessTokenMutation(val input: GenerateAccessTokenMutationInp
    * constructor property. Two instances with the same input compare equal.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // The key must be "input" to match the $input variable in QUERY_DOCUMENT and the variable

@@ -29,7 +29,7 @@ data class GenerateVideoTokenMutation(
      * serialized; it is rebuilt from input on construction.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // Only "input" is exposed; it must match the $input variable name declared in
         // QUERY_DOCUMENT.
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>("input" to input)

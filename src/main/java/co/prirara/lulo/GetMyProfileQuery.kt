@@ -287,7 +287,7 @@ class GetMyProfileQuery : Query<GetMyProfileQuery.Data, GetMyProfileQuery.Data, 
 
     data class Photos(
         val __typename: String = "PhotoConnection",
-        val edges: List<Edge>?
+        val edges: List<Edge?>?
     ) {
         fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
             writer.writeString(RESPONSE_FIELDS[0], this.__typename)
@@ -295,7 +295,7 @@ class GetMyProfileQuery : Query<GetMyProfileQuery.Data, GetMyProfileQuery.Data, 
             // writes nothing for items when edges is null.
             writer.writeList(RESPONSE_FIELDS[1], this.edges) { value, listItemWriter ->
                 value?.forEach { edge ->
-                    listItemWriter.writeObject(edge.marshaller())
+                    listItemWriter.writeObject(edge?.marshaller())
                 }
             }
         }
@@ -345,7 +345,7 @@ class GetMyProfileQuery : Query<GetMyProfileQuery.Data, GetMyProfileQuery.Data, 
         val city: City?,
         val gifts: List<Gift>?,
         val photos: Photos?,
-        val stories: List<String>,
+        val stories: List<String?>,
         val freeCoinsUsed: Boolean,
         val isPaid: Boolean,
         val hoursOnlinePerWeek: Int?,
@@ -450,7 +450,7 @@ class GetMyProfileQuery : Query<GetMyProfileQuery.Data, GetMyProfileQuery.Data, 
                 // object.
                 val gifts = reader.readList<Gift>(RESPONSE_FIELDS[15]) { reader ->
                             reader.readObject<Gift> { reader -> Gift(reader) }
-                        }
+                        }?.filterNotNull()
                 val photos = reader.readObject<Photos>(RESPONSE_FIELDS[16]) { reader ->
                                 Photos(reader)
                             }

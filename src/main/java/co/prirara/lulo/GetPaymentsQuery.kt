@@ -216,7 +216,7 @@ class GetPaymentsQuery : Query<GetPaymentsQuery.Data, GetPaymentsQuery.Data, Ope
                 val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Both the list and its items can be null, so a payload like edges: [null, {...}]
                 // becomes a two-element list whose first entry is null.
-                val edges = reader.readList<Edge?>(RESPONSE_FIELDS[1]) { listReader ->
+                val edges = reader.readList<Edge>(RESPONSE_FIELDS[1]) { listReader ->
                     listReader.readObject<Edge> { reader ->
                         Edge(reader)
                     }

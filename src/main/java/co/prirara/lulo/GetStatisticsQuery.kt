@@ -25,7 +25,7 @@ data class GetStatisticsQuery(
   val ids: Input<List<String>> = Input.absent()
 ) : Query<GetStatisticsQuery.Data, GetStatisticsQuery.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
       override fun valueMap(): Map<String, Any?> {
         val result = mutableMapOf<String, Any?>()
         // An absent ids input is left out of the map entirely, which differs from sending ids as

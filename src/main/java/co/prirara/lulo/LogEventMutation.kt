@@ -23,7 +23,7 @@ import okio.ByteString
  * reads back a LogEvent payload whose errors list reports per-field failures.
  */
 data class LogEventMutation(val input: LogEventMutationInput) : Mutation<LogEventMutation.Data, LogEventMutation.Data, Operation.Variables> {
-    @Transient private val variables: Operation.Variables = object : Operation.Variables {
+    @Transient private val variables: Operation.Variables = object : Operation.Variables() {
         override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {
             put("input", input)
         }

@@ -193,7 +193,7 @@ data class MakePhotoMainMutation(
      * is the only constructor property.
      */
     @Transient
-    private val variables: Operation.Variables = object : Operation.Variables {
+    private val variables: Operation.Variables = object : Operation.Variables() {
         // The key "input" must match the variable name used in QUERY_DOCUMENT and in the argument
         // map of Data.RESPONSE_FIELDS.
         override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>(

@@ -27,7 +27,7 @@ data class RemoveInstallationMutation(val input: RemoveInstallationMutationInput
  * always rebuilt from input.
  */
 @Transient
-private val variables: Operation.Variables = object : Operation.Variables {
+private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" must match the variable name declared in QUERY_DOCUMENT, or the server will
     // not bind it.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {

@@ -83,7 +83,7 @@ data class SendGiftMutation(
   override fun wrapData(data: Data?): Data? = data
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" has to equal the variable name declared in QUERY_DOCUMENT, otherwise the
     // server sees $input as unset.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {

@@ -95,7 +95,7 @@ data class UpdateProfileMutation(
    * enclosing instance instead of copying it.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a fresh map on every call. The single key must stay "input" to match the variable
     // name used in RESPONSE_FIELDS of Data and in the document.
     override fun valueMap(): Map<String, Any?> {
@@ -519,7 +519,7 @@ data class UpdateProfileMutation(
         val __typename = reader.readString(RESPONSE_FIELDS[0])!!
         // Unlike the other ids in this file, the profile id is optional. It is read as String? and
         // carries no !!.
-        val id = reader.readCustomType<String?>(RESPONSE_FIELDS[1] as
+        val id = reader.readCustomType<String>(RESPONSE_FIELDS[1] as
             ResponseField.CustomTypeField)
         val firstName = reader.readString(RESPONSE_FIELDS[2])!!
         val birthdate = reader.readString(RESPONSE_FIELDS[3])

@@ -24,7 +24,7 @@ data class UserRegistrationMutation(
   val input: UserRegistrationMutationInput
 ) : Mutation<UserRegistrationMutation.Data, UserRegistrationMutation.Data, Operation.Variables> {
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A new map is built on each call, so callers can change the result without affecting the
     // mutation.
     override fun valueMap(): Map<String, Any?> {
@@ -100,7 +100,7 @@ data class UserRegistrationMutation(
   /**
    * Data is its own wrapper type, so wrapData returns the value unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   companion object {
     /**
@@ -352,11 +352,11 @@ data class UserRegistrationMutation(
       writer.writeInt(RESPONSE_FIELDS[12], coins)
       writer.writeObject(RESPONSE_FIELDS[13], city?.marshaller())
       writer.writeList(RESPONSE_FIELDS[14], gifts) { value, listItemWriter ->
-        listItemWriter.writeObject(value?.marshaller())
+        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
       }
       writer.writeObject(RESPONSE_FIELDS[15], photos?.marshaller())
       writer.writeList(RESPONSE_FIELDS[16], stories) { value, listItemWriter ->
-        listItemWriter.writeString(value)
+        value?.forEach { value -> listItemWriter.writeString(value) }
       }
       writer.writeBoolean(RESPONSE_FIELDS[17], freeCoinsUsed)
       writer.writeBoolean(RESPONSE_FIELDS[18], isPaid)
@@ -545,7 +545,7 @@ data class UserRegistrationMutation(
     fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeString(RESPONSE_FIELDS[0], __typename)
       writer.writeList(RESPONSE_FIELDS[1], edges) { value, listItemWriter ->
-        listItemWriter.writeObject(value?.marshaller())
+        value?.forEach { value -> listItemWriter.writeObject(value?.marshaller()) }
       }
     }
 
