@@ -12,6 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * interface, so code that needs a mapper object can parse this fragment from a reader.
  */
 class AsUserProfileFieldMapper : ResponseFieldMapper<GetUserProfileByIdQuery.AsUserProfile> {
-  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.AsUserProfile? =
+  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.AsUserProfile =
       GetUserProfileByIdQuery.AsUserProfile.invoke(responseReader)
 }

@@ -5,5 +5,5 @@ import kotlin.jvm.functions.Function1
 
 @Suppress("NAME_SHADOWING")
 internal object BuyVipMutationPhotosCompanionInvoke1Edges1 : Function1<ResponseReader.ListItemReader, BuyVipMutation.Edge> {
-  override fun invoke(reader: ResponseReader.ListItemReader): BuyVipMutation.Edge = reader.readObject<BuyVipMutation.Edge>(BuyVipMutationPhotosCompanionInvoke1Edges11)
+  override fun invoke(reader: ResponseReader.ListItemReader): BuyVipMutation.Edge = reader.readObject<BuyVipMutation.Edge>(BuyVipMutationPhotosCompanionInvoke1Edges11::invoke)
 }

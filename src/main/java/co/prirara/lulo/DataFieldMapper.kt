@@ -7,7 +7,7 @@ class DataFieldMapper : ResponseFieldMapper<BuyCoinsMutation.Data> {
     /**
      * Parsing is delegated entirely to Data.invoke; this mapper adds no null handling of its own.
      */
-    override fun map(responseReader: ResponseReader): BuyCoinsMutation.Data? {
+    override fun map(responseReader: ResponseReader): BuyCoinsMutation.Data {
         return BuyCoinsMutation.Data.invoke(responseReader)
     }
 }

@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
     "RedundantSemicolon", "RedundantExplicitType", "LocalVariableName")
 /**
  * Adapts the companion factory of GetUserProfileByIdQuery.Edge1 to ResponseFieldMapper;
- * MessagesEdgeReader builds the same type the same way.
+ * GetUserProfileByIdQueryMessagesEdgeReader builds the same type the same way.
  */
 class Edge1FieldMapper : ResponseFieldMapper<GetUserProfileByIdQuery.Edge1> {
-  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.Edge1? =
+  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.Edge1 =
       GetUserProfileByIdQuery.Edge1.invoke(responseReader)
 }

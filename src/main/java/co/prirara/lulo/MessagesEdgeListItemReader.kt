@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Lambda
 
 /**
  * Reads one messages list element as a nested object, producing an Edge2 through
- * MessagesEdgeReader.
+ * MarkAsReadMutationMessagesEdgeReader.
  */
 internal object MessagesEdgeListItemReader : Lambda<
     MarkAsReadMutation.Edge2>(1),
     Function1<ResponseReader.ListItemReader, MarkAsReadMutation.Edge2> {
 
   override fun invoke(reader: ResponseReader.ListItemReader):
-      MarkAsReadMutation.Edge2 = reader.readObject(MessagesEdgeReader)
+      MarkAsReadMutation.Edge2 = reader.readObject(MarkAsReadMutationMessagesEdgeReader)
 }

@@ -12,6 +12,6 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * messages connection can be parsed where a mapper is expected.
  */
 class MessagesFieldMapper : ResponseFieldMapper<GetUserProfileByIdQuery.Messages> {
-  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.Messages? =
+  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.Messages =
       GetUserProfileByIdQuery.Messages.invoke(responseReader)
 }

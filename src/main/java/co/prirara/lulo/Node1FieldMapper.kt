@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseReader
     "RedundantSemicolon", "RedundantExplicitType", "LocalVariableName")
 /**
  * Adapts the companion factory of GetUserProfileByIdQuery.Node1 to ResponseFieldMapper;
- * Edge1NodeReader builds the same type through the same factory.
+ * GetUserProfileByIdQueryEdge1NodeReader builds the same type through the same factory.
  */
 class Node1FieldMapper : ResponseFieldMapper<GetUserProfileByIdQuery.Node1> {
-  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.Node1? =
+  override fun map(responseReader: ResponseReader): GetUserProfileByIdQuery.Node1 =
       GetUserProfileByIdQuery.Node1.invoke(responseReader)
 }

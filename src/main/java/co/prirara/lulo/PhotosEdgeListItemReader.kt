@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Per-item step for edge lists: opens each element as an object, then delegates to
- * PhotosEdgeReader.
+ * GetCallsQueryPhotosEdgeReader.
  */
 internal object PhotosEdgeListItemReader : Function1<ResponseReader.ListItemReader, GetCallsQuery.Edge1> {
-  override fun invoke(reader: ResponseReader.ListItemReader): GetCallsQuery.Edge1 = reader.readObject(PhotosEdgeReader)
+  override fun invoke(reader: ResponseReader.ListItemReader): GetCallsQuery.Edge1 = reader.readObject(GetCallsQueryPhotosEdgeReader)
 }

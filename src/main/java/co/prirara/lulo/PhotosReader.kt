@@ -3,7 +3,7 @@ package co.prirara.lulo
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Stateless function object delegating to Photos.invoke; PhotosMapper reuses this same instance.
+ * Stateless function object delegating to Photos.invoke; BuyCoinsMutationPhotosMapper reuses this same instance.
  */
 object PhotosReader : Function1<ResponseReader, BuyCoinsMutation.Photos> {
     override fun invoke(reader: ResponseReader): BuyCoinsMutation.Photos {

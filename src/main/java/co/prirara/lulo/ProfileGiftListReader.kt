@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 internal object ProfileGiftListReader : Function1<ResponseReader.ListItemReader, Gift> {
     /**
-     * Each gift item is an object, so it is opened with readObject before ProfileGiftReader reads
+     * Each gift item is an object, so it is opened with readObject before UserRegistrationMutationProfileGiftReader reads
      * its fields.
      */
-    override fun invoke(reader: ResponseReader.ListItemReader): Gift = reader.readObject(ProfileGiftReader)
+    override fun invoke(reader: ResponseReader.ListItemReader): Gift = reader.readObject(UserRegistrationMutationProfileGiftReader)
 }

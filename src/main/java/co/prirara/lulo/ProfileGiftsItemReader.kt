@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
  * Turns one list element into a Gift by opening it as an object, then reading it with
- * ProfileGiftReader.
+ * GetMyProfileQueryProfileGiftReader.
  */
 internal object ProfileGiftsItemReader : Function1<ResponseReader.ListItemReader, Gift> {
     override fun invoke(reader: ResponseReader.ListItemReader): Gift = reader.readObject<Gift> { reader ->
-        ProfileGiftReader
+        GetMyProfileQueryProfileGiftReader
         .invoke(reader)
       }
   }

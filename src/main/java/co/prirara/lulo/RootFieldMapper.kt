@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseReader
 
 /**
- * Root mapper for the query result; it builds the same Data that DataFieldMapper does.
+ * Root mapper for the query result; it builds the same Data that GetMyProfileQueryDataFieldMapper does.
  */
 class RootFieldMapper: ResponseFieldMapper<Data> {
   override fun map(responseReader: ResponseReader): Data = Data.invoke(responseReader)

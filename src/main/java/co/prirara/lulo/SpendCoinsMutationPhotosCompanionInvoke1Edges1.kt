@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal object SpendCoinsMutationPhotosCompanionInvoke1Edges1 : Lambda<SpendCoinsMutation.Edge>(1), Function1<ListItemReader,
     SpendCoinsMutation.Edge> {
-  public override fun invoke(reader: ListItemReader): SpendCoinsMutation.Edge = reader.readObject<SpendCoinsMutation.Edge>(SpendCoinsMutationPhotosCompanionInvoke1Edges11)
+  public override fun invoke(reader: ListItemReader): SpendCoinsMutation.Edge = reader.readObject<SpendCoinsMutation.Edge>(SpendCoinsMutationPhotosCompanionInvoke1Edges11::invoke)
 }

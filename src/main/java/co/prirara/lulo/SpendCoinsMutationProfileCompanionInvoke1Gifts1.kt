@@ -10,5 +10,5 @@ import kotlin.jvm.internal.Lambda
  */
 internal object SpendCoinsMutationProfileCompanionInvoke1Gifts1 : Lambda<SpendCoinsMutation.Gift>(1), Function1<ListItemReader,
     SpendCoinsMutation.Gift> {
-  public override fun invoke(reader: ListItemReader): SpendCoinsMutation.Gift = reader.readObject<SpendCoinsMutation.Gift>(SpendCoinsMutationProfileCompanionInvoke1Gifts11)
+  public override fun invoke(reader: ListItemReader): SpendCoinsMutation.Gift = reader.readObject<SpendCoinsMutation.Gift>(SpendCoinsMutationProfileCompanionInvoke1Gifts11::invoke)
 }

@@ -1,0 +1,11 @@
+package co.prirara.lulo
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Returns Any so one mapper type fits the untyped ResponseFieldMapper slot; callers must cast.
+ */
+class GetCallsQueryGiftMapper() : ResponseFieldMapper<Any> {
+  override fun map(responseReader: ResponseReader): Any = GetCallsQuery.Gift.invoke(responseReader)
+}

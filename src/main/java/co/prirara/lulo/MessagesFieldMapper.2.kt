@@ -1,9 +1,0 @@
-package co.prirara.lulo
-
-import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.ResponseReader
-
-@Suppress("NAME_SHADOWING", "PackageName", "icu:S6354")
-class MessagesFieldMapper : ResponseFieldMapper<GetUserProfilesQuery.Messages> {
-override fun map(responseReader: ResponseReader): GetUserProfilesQuery.Messages = GetUserProfilesQuery.Messages.invoke(responseReader)
-}
