@@ -3,11 +3,17 @@ package co.prirara.lulo
 object Constants {
 
     object LuloService {
-        const val LULO_API_BASE_URL = "https://api.service.example/"
+        /**
+         * The system properties lulo.api.url and lulo.socket.url point the app at another backend
+         * (e.g. the stand-in in runs and tests); they are read each time, so set them first.
+         */
+        val LULO_API_BASE_URL: String
+            get() = System.getProperty("lulo.api.url", "https://api.service.example/")
         /**
          * The socket address uses an https scheme on port 3443, not ws or wss.
          */
-        const val LULO_WEB_SOCKET_URL = "https://wss.service.example:3443/"
+        val LULO_WEB_SOCKET_URL: String
+            get() = System.getProperty("lulo.socket.url", "https://wss.service.example:3443/")
     }
 
     object DataStore {

@@ -472,6 +472,32 @@ public final class GlobalSettings extends
         isAlreadyShownWarningPopup_ = false;
     }
 
+    public static final int COFFEEPACKAGEDATE_FIELD_NUMBER = 13;
+    private long coffeePackageDate_;
+    /**
+     * <code>int64 coffeePackageDate = 13;</code>
+     * @return The coffeePackageDate.
+     */
+    @java.lang.Override
+    public long getCoffeePackageDate() {
+        return coffeePackageDate_;
+    }
+    /**
+     * <code>int64 coffeePackageDate = 13;</code>
+     * @param value The coffeePackageDate to set.
+     */
+    private void setCoffeePackageDate(long value) {
+
+        coffeePackageDate_ = value;
+    }
+    /**
+     * <code>int64 coffeePackageDate = 13;</code>
+     */
+    private void clearCoffeePackageDate() {
+
+        coffeePackageDate_ = 0L;
+    }
+
     public static GlobalSettings parseFrom(
             java.nio.ByteBuffer data)
             throws com.google.protobuf.InvalidProtocolBufferException {
@@ -1043,6 +1069,34 @@ public final class GlobalSettings extends
             return this;
         }
 
+        /**
+         * <code>int64 coffeePackageDate = 13;</code>
+         * @return The coffeePackageDate.
+         */
+        @java.lang.Override
+        public long getCoffeePackageDate() {
+            return instance.getCoffeePackageDate();
+        }
+        /**
+         * <code>int64 coffeePackageDate = 13;</code>
+         * @param value The coffeePackageDate to set.
+         * @return This builder for chaining.
+         */
+        public Builder setCoffeePackageDate(long value) {
+            copyOnWrite();
+            instance.setCoffeePackageDate(value);
+            return this;
+        }
+        /**
+         * <code>int64 coffeePackageDate = 13;</code>
+         * @return This builder for chaining.
+         */
+        public Builder clearCoffeePackageDate() {
+            copyOnWrite();
+            instance.clearCoffeePackageDate();
+            return this;
+        }
+
         // @@protoc_insertion_point(builder_scope:GlobalSettings)
     }
     @java.lang.Override
@@ -1070,10 +1124,12 @@ public final class GlobalSettings extends
                         "isInstallReferrerChecked_",
                         "isOrganicInstall_",
                         "isAlreadyShownWarningPopup_",
+                        "coffeePackageDate_",
                 };
                 java.lang.String info =
-                        "\u0000\u000b\u0000\u0000\u0001\f\u000b\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
-                                "\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\b\u0208\t\u0208\n\u0007\u000b\u0007\f\u0007";
+                        "\u0000\f\u0000\u0000\u0001\r\f\u0000\u0000\u0000\u0001\u0208\u0002\u0208" +
+                                "\u0003\u0208\u0004\u0208\u0005\u0208\u0006\u0208\b\u0208\t\u0208\n\u0007\u000b\u0007\f\u0007" +
+                                "\r\u0002";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -126,4 +126,10 @@ public interface GlobalSettingsOrBuilder extends
      * @return The isAlreadyShownWarningPopup.
      */
     boolean getIsAlreadyShownWarningPopup();
+
+    /**
+     * <code>int64 coffeePackageDate = 13;</code>
+     * @return The coffeePackageDate.
+     */
+    long getCoffeePackageDate();
 }

@@ -1,5 +1,6 @@
 package co.prirara.lulo.di
 
+import co.prirara.lulo.Constants
 import co.prirara.lulo.data.api.LuloApi
 import co.prirara.lulo.data.api.LuloCallAdapterFactory
 import co.prirara.lulo.data.api.LuloGraphQLCallAdapterFactory
@@ -105,7 +106,7 @@ class LuloServiceModule {
         // Both Lulo call adapter factories are registered first; Retrofit asks factories in order
         // and uses the first that accepts a return type.
         return Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(Constants.LuloService.LULO_API_BASE_URL)
             .addCallAdapterFactory(luloCallAdapterFactory)
             .addCallAdapterFactory(luloGraphQLCallAdapterFactory)
             .addConverterFactory(gsonConverterFactory)
@@ -136,7 +137,7 @@ class LuloServiceModule {
         opts.webSocketFactory = okHttpClient
         // The socket is created but not connected; callers must connect it. As a singleton, all
         // callers share one connection.
-        return IO.socket("https://wss.service.example:3443/",
+        return IO.socket(Constants.LuloService.LULO_WEB_SOCKET_URL,
             opts)
     }
 }

@@ -15,6 +15,14 @@ val Context.globalDataStore: DataStore<GlobalSettings> by dataStore(
     serializer = GlobalSettingsSerializer
 )
 
+fun Context.getGlobalDataStore(): DataStore<GlobalSettings> = globalDataStore
+
+/**
+ * The same store for callers that hold the Context as an argument.
+ */
+@JvmName("getGlobalDataStoreOf")
+fun getGlobalDataStore(context: Context): DataStore<GlobalSettings> = context.globalDataStore
+
 suspend fun Context.userDataStore(): DataStore<UserSettings> {
     // Reads one snapshot; its current profile id names the user settings file.
     val globalSettings = globalDataStore.data.first()

@@ -2,7 +2,7 @@ package co.prirara.lulo.presentation.datastore
 
 import androidx.datastore.core.CorruptionException
 import androidx.datastore.core.Serializer
-import androidx.datastore.preferences.protobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import co.prirara.lulo.UserSettings
 import java.io.InputStream
 import java.io.OutputStream
