@@ -777,9 +777,9 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                     twilioManager.connect(
                         context = requireContext(),
                         userId = viewModel.userId,
-                        withVideoToken = viewModel.videoToken!!,
-                        myVideoTextureView = binding.myVideoView,
-                        modelVideoTextureView = binding.modelVideoView,
+                        videoToken = viewModel.videoToken!!,
+                        myVideoView = binding.myVideoView,
+                        modelVideoView = binding.modelVideoView,
                     )
                 }
             } else {
