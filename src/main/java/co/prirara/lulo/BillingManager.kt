@@ -118,7 +118,7 @@ class BillingManager @Inject constructor(
 
                 // Only the purchase whose sku matches the last buy() call is handled; other
                 // entries in the list are ignored, and nothing is emitted when none match.
-                val purchase = list.firstOrNull { it.sku == requestedSku } ?: return@PurchasesUpdatedListener
+                val purchase = list.firstOrNull { requestedSku in it.skus } ?: return@PurchasesUpdatedListener
                 billingCoroutineScope.launch {
                     _buyResult.emit(RequestStatusGraphQL.Loading)
                     if (requestedSkuType == BillingClient.SkuType.SUBS) {
@@ -126,7 +126,7 @@ class BillingManager @Inject constructor(
                             buyVipUseCase(
                                 purchase.purchaseToken,
                                 purchase.orderId,
-                                purchase.sku,
+                                purchase.skus.first(),
                             )
                         )
                     } else { // it's inapp purchase, so always consume it
@@ -142,7 +142,7 @@ class BillingManager @Inject constructor(
                                 buyCoinsUseCase(
                                     purchase.purchaseToken,
                                     purchase.orderId,
-                                    purchase.sku
+                                    purchase.skus.first()
                                 )
                             )
                         }
@@ -226,13 +226,27 @@ class BillingManager @Inject constructor(
      * Needs connect() to have run first, because billingClient is lateinit.
      */
     fun buy(activity: Activity, skuDetails: SkuDetails) {
+        launchPurchaseFlow(activity, skuDetails, null)
+    }
+
+    /**
+     * buy() that may replace a subscription: oldPurchaseToken is the purchase token of the
+     * subscription that the new one replaces, null for a plain purchase.
+     */
+    fun launchPurchaseFlow(activity: Activity, skuDetails: SkuDetails, oldPurchaseToken: String?) {
         requestedSku = skuDetails.sku
         requestedSkuType = skuDetails.type
 
         val billingFlowParams = BillingFlowParams.newBuilder()
             .setSkuDetails(skuDetails)
-            .build()
-        billingClient.launchBillingFlow(activity, billingFlowParams)
+        oldPurchaseToken?.let {
+            billingFlowParams.setSubscriptionUpdateParams(
+                BillingFlowParams.SubscriptionUpdateParams.newBuilder()
+                    .setOldSkuPurchaseToken(it)
+                    .build()
+            )
+        }
+        billingClient.launchBillingFlow(activity, billingFlowParams.build())
     }
 
     companion object {
