@@ -11,4 +11,5 @@ public final class BuildConfig {
   public static final String FLAVOR = "user";
   public static final int VERSION_CODE = 24;
   public static final String VERSION_NAME = "0.9.14";
+  public static final String GOOGLE_BILLING_CLIENT_COFFEE_SKU = "coins_1050";
 }
