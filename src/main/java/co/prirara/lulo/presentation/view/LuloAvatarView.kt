@@ -23,7 +23,7 @@ class LuloAvatarView @JvmOverloads constructor(
     var gradientBorderWidth: Int = 0
         set(value) {
             field = value
-            gradientBorderDrawable.gradientBorderWidth = value.toFloat()
+            gradientBorderDrawable.gradientBorderWidth = value
             invalidate()
         }
 

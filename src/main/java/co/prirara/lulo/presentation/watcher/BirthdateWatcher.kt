@@ -170,7 +170,7 @@ class BirthdateWatcher : TextWatcher {
             }
         }
 
-        calendar.set(Calendar.DAY_OF_MONTH, editable.subSequence(3, 5).toString().toInt() - 1)
+        calendar.set(Calendar.DAY_OF_MONTH, editable.subSequence(3, 5).toString().toInt())
 
         day = calendar.get(Calendar.DAY_OF_MONTH)
     }

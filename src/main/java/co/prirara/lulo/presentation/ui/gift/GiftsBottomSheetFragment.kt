@@ -16,6 +16,7 @@ import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.databinding.BottomSheetGiftsBinding
 import co.prirara.lulo.presentation.adapter.gift.GiftsBottomNavAdapter
 import co.prirara.lulo.presentation.decorator.GiftsBottomNavDecorator
+import co.prirara.lulo.presentation.ui.base.BaseBottomSheetDialogFragment
 import co.prirara.lulo.presentation.viewmodel.gift.SendGiftViewModel
 import co.prirara.lulo.type.GiftTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.map
 
 @AndroidEntryPoint
 class GiftsBottomSheetFragment :
-    ViewBindingBottomSheetFragment<BottomSheetGiftsBinding>() {
+    BaseBottomSheetDialogFragment<BottomSheetGiftsBinding>() {
     private val viewModel: SendGiftViewModel by viewModels()
 
     /**

@@ -19,6 +19,7 @@ import co.prirara.lulo.domain.analytics.Analytics
 import co.prirara.lulo.domain.analytics.event.VideoCallAttemptedEvent
 import co.prirara.lulo.presentation.adapter.history.CallHistoryTabsAdapter
 import co.prirara.lulo.presentation.datastore.globalDataStore
+import co.prirara.lulo.presentation.ui.base.BaseFragment
 import co.prirara.lulo.presentation.viewmodel.history.CallHistoryTabMatchesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -26,9 +27,9 @@ import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class CallHistoryTabMatchesFragment :
-    BaseFragment<FragmentHistoryTabMatchesBinding, CallHistoryTabMatchesViewModel>() {
+    BaseFragment<FragmentHistoryTabMatchesBinding>() {
 
-    override val viewModel: CallHistoryTabMatchesViewModel by viewModels()
+    private val viewModel: CallHistoryTabMatchesViewModel by viewModels()
 
     private lateinit var adapter: CallHistoryTabsAdapter
 

@@ -13,12 +13,13 @@ import co.prirara.lulo.Screens
 import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.databinding.FragmentSplashBinding
 import co.prirara.lulo.presentation.datastore.globalDataStore
+import co.prirara.lulo.presentation.ui.base.BaseFragment
 import co.prirara.lulo.presentation.viewmodel.onboarding.SplashViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class SplashFragment : BindingFragment<FragmentSplashBinding>() {
+class SplashFragment : BaseFragment<FragmentSplashBinding>() {
 
     private val viewModel: SplashViewModel by viewModels()
 

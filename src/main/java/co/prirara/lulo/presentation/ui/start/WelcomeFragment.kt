@@ -23,12 +23,13 @@ import co.prirara.lulo.domain.analytics.Analytics
 import co.prirara.lulo.domain.analytics.event.UserLaunchFirstEvent
 import co.prirara.lulo.presentation.datastore.getGlobalDataStore
 import co.prirara.lulo.presentation.span.LinkSpan
+import co.prirara.lulo.presentation.ui.base.BaseFragment
 import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class WelcomeFragment : BindingFragment<FragmentWelcomeBinding>() {
+class WelcomeFragment : BaseFragment<FragmentWelcomeBinding>() {
     companion object {
         var ALREADY_VIEWED = false
     }

@@ -18,6 +18,7 @@ import co.prirara.lulo.BillingManager
 import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.databinding.FragmentVipClubBinding
 import co.prirara.lulo.presentation.adapter.vip.VipFeatureAdapter
+import co.prirara.lulo.presentation.ui.base.BaseFragment
 import co.prirara.lulo.presentation.viewmodel.vip.VipClubViewModel
 import com.android.billingclient.api.SkuDetails
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VipClubFragment : BaseBindingFragment<FragmentVipClubBinding>() {
+class VipClubFragment : BaseFragment<FragmentVipClubBinding>() {
     @Inject
     lateinit var billingManager: BillingManager
     private val viewModel: VipClubViewModel by viewModels()

@@ -60,7 +60,7 @@ class StackItemTouchHelper(
             GestureListener()
         ).apply {
             // Long presses are turned off, so a held finger can still start a drag.
-            isLongpressEnabled = false
+            setIsLongpressEnabled(false)
         }
 
         maxFlingVelocity = ViewConfiguration.get(recyclerView.context).scaledMaximumFlingVelocity
@@ -78,7 +78,7 @@ class StackItemTouchHelper(
         recyclerView.findViewHolderForAdapterPosition(0)?.let { viewHolder ->
             if (viewHolder is StackViewHolder) {
                 swipeDirection = Direction.RIGHT
-                viewHolder.setSwipeDirection(swipeDirection)
+                viewHolder.swipeDirection = swipeDirection
                 coroutineScope.launch {
                     if (onPreSwiped.invoke(Direction.RIGHT)) {
                         onSwipeDirectionChanged(Direction.RIGHT)
@@ -97,7 +97,7 @@ class StackItemTouchHelper(
         recyclerView.findViewHolderForAdapterPosition(0)?.let { viewHolder ->
             if (viewHolder is StackViewHolder) {
                 swipeDirection = Direction.LEFT
-                viewHolder.setSwipeDirection(swipeDirection)
+                viewHolder.swipeDirection = swipeDirection
                 coroutineScope.launch {
                     if (onPreSwiped.invoke(Direction.LEFT)) {
                         onSwipeDirectionChanged(Direction.LEFT)
@@ -215,7 +215,7 @@ class StackItemTouchHelper(
                 if (scrolledDistanceX / viewHolder.itemView.width > SWIPE_THRESHOLD || normalizedVelocity > VELOCITY_THRESHOLD) {
                     // A positive e1.x - e2.x means the finger moved left.
                     if ((e1.x - e2.x) > 0) {
-                        viewHolder.setSwipeDirection(Direction.LEFT)
+                        viewHolder.swipeDirection = Direction.LEFT
                         coroutineScope.launch {
                             if (onPreSwiped.invoke(Direction.LEFT)) {
                                 onSwiped.invoke(Direction.LEFT)
@@ -224,7 +224,7 @@ class StackItemTouchHelper(
                             }
                         }
                     } else {
-                        viewHolder.setSwipeDirection(Direction.RIGHT)
+                        viewHolder.swipeDirection = Direction.RIGHT
                         coroutineScope.launch {
                             if (onPreSwiped.invoke(Direction.RIGHT)) {
                                 onSwiped.invoke(Direction.RIGHT)
