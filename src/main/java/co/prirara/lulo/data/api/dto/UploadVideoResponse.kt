@@ -1,7 +1,7 @@
 package co.prirara.lulo.data.api.dto
 
 /**
- * Result of one video upload: the URL the story is stored under.
+ * Result of one video upload: the URL the video is served from.
  */
 data class UploadVideoResponse(
     val url: String
