@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LuloFirebaseMessagingService : FirebaseMessagingService() {
+class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
     @Inject
     lateinit var addInstallationUseCase: AddInstallationUseCase
 

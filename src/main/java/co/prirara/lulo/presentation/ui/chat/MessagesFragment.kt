@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class MessagesFragment : BaseFragment<FragmentMessagesBinding>() {
+class MessagesFragment : Hilt_MessagesFragment() {
 
     private val viewModel by viewModels<MessagesViewModel>()
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CallPriceDialogFragment :
-    BaseDialogFragment<DialogCallPriceBinding>() {
+    Hilt_CallPriceDialogFragment() {
 
     override fun getViewBinding(inflater: LayoutInflater): DialogCallPriceBinding =
         DialogCallPriceBinding.inflate(inflater)

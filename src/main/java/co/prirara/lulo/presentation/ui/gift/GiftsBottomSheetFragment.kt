@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.map
 
 @AndroidEntryPoint
 class GiftsBottomSheetFragment :
-    BaseBottomSheetDialogFragment<BottomSheetGiftsBinding>() {
+    Hilt_GiftsBottomSheetFragment() {
     private val viewModel: SendGiftViewModel by viewModels()
 
     /**

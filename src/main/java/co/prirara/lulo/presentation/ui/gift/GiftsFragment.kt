@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class GiftsFragment : BaseFragment<FragmentGiftsBinding>() {
+class GiftsFragment : Hilt_GiftsFragment() {
     private val viewModel by viewModels<MyGiftsViewModel>()
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =

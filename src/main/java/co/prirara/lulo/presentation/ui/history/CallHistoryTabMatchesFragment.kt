@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class CallHistoryTabMatchesFragment :
-    BaseFragment<FragmentHistoryTabMatchesBinding>() {
+    Hilt_CallHistoryTabMatchesFragment() {
 
     private val viewModel: CallHistoryTabMatchesViewModel by viewModels()
 

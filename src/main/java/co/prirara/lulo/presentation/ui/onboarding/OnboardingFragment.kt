@@ -48,7 +48,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class OnboardingFragment : BaseFragment<FragmentOnboardingBinding>() {
+class OnboardingFragment : Hilt_OnboardingFragment() {
     private val viewModel: OnboardingViewModel by viewModels()
 
     private lateinit var onboardingNavController: NavController

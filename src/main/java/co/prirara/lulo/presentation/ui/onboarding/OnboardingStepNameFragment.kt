@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 
 @AndroidEntryPoint
-class OnboardingStepNameFragment : FragmentBinding<FragmentOnboardingStepNameBinding>() {
+class OnboardingStepNameFragment : Hilt_OnboardingStepNameFragment() {
 
     /**
      * Stored in the companion object, so the flag outlives this fragment and its view. The name

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
 
 @AndroidEntryPoint
-class OnboardingStepPhotoFragment : FragmentBinding<FragmentOnboardingStepPhotoBinding>() {
+class OnboardingStepPhotoFragment : Hilt_OnboardingStepPhotoFragment() {
 
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentOnboardingStepPhotoBinding.inflate(inflater, container, false)

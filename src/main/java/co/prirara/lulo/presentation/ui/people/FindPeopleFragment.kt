@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class FindPeopleFragment : BaseFragment<FragmentFindPeopleBinding>() {
+class FindPeopleFragment : Hilt_FindPeopleFragment() {
     private val viewModel by viewModels<FindPeopleViewModel>()
 
     override fun getViewBinding(

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class FindPeopleTabAllFragment :
-    BaseFragment<FragmentFindPeopleTabAllBinding>() {
+    Hilt_FindPeopleTabAllFragment() {
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?) =
         FragmentFindPeopleTabAllBinding.inflate(inflater, container, false)
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
 class FindPeopleTabNewFragment :
-    BaseFragment<FragmentFindPeopleTabNewBinding>() {
+    Hilt_FindPeopleTabNewFragment() {
     /**
      * The ViewModel is scoped to the activity, so this tab shares its profile and list state with
      * every other fragment that asks the activity for the same ViewModel.

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class FindPeopleTabPopularFragment : BaseFragment<FragmentFindPeopleTabPopularBinding>() {
+class FindPeopleTabPopularFragment : Hilt_FindPeopleTabPopularFragment() {
 
     /**
      * Scoped to the activity, so the profile and list state are shared with other fragments of the

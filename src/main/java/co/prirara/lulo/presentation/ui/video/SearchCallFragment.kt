@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class SearchCallFragment : BaseFragment<FragmentSearchingVideoCallBinding>() {
+class SearchCallFragment : Hilt_SearchCallFragment() {
 
     @Inject
     lateinit var appDb: AppDb

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
-class StoriesFragment : BaseFragment<FragmentStoriesBinding>() {
+class StoriesFragment : Hilt_StoriesFragment() {
 
     private val viewModel: StoriesViewModel by viewModels()
     /**

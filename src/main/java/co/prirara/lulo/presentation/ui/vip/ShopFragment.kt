@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.first
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ShopFragment : BaseFragment<FragmentShopBinding>() {
+class ShopFragment : Hilt_ShopFragment() {
 
 	@Inject
 	lateinit var billingManager: BillingManager

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VipClubFragment : BaseFragment<FragmentVipClubBinding>() {
+class VipClubFragment : Hilt_VipClubFragment() {
     @Inject
     lateinit var billingManager: BillingManager
     private val viewModel: VipClubViewModel by viewModels()
