@@ -118,6 +118,9 @@ class BirthdateWatcher : TextWatcher {
         }
 
 
+        // The day goes back to 1 first (correctDay sets it again), so a day the new year's month
+        // lacks, such as February 29, can't roll the calendar into the next month.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, editable.subSequence(6, 10).toString().toInt())
 
 
@@ -134,6 +137,8 @@ class BirthdateWatcher : TextWatcher {
         }
 
         // Stored 0-based, so "02" gives 1.
+        // As in correctYear: a day of 31 would roll a 30-day month into the next one.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.MONTH, editable.subSequence(0, 2).toString().toInt() - 1)
 
         month = calendar.get(Calendar.MONTH)

@@ -30,10 +30,7 @@ class BirthDateInputViewTest {
         assertNull(input.birthDate)
 
         input.setText("03011990")
-        val firstOfMarch = Calendar.getInstance().apply {
-            clear()
-            set(1990, Calendar.MARCH, 1)
-        }.timeInMillis
+        val firstOfMarch = dayOf(1990, Calendar.MARCH, 1)
         assertEquals("03/01/1990", input.text.toString())
         assertEquals(firstOfMarch, input.birthDate)
         assertEquals(listOf<Long?>(firstOfMarch), reported)
@@ -43,5 +40,20 @@ class BirthDateInputViewTest {
     fun outOfRangePartsAreClamped() {
         input.setText("13451990")
         assertEquals("12/31/1990", input.text.toString())
+
+        input.setText("02291990")
+        assertEquals("02/28/1990", input.text.toString())
+        assertEquals(dayOf(1990, Calendar.FEBRUARY, 28), input.birthDate)
+
+        // a month with fewer days, typed over a full date
+        input.setText("01311990")
+        input.text!!.replace(0, 2, "04")
+        assertEquals("04/30/1990", input.text.toString())
+        assertEquals(dayOf(1990, Calendar.APRIL, 30), input.birthDate)
     }
+
+    private fun dayOf(year: Int, month: Int, day: Int) = Calendar.getInstance().apply {
+        clear()
+        set(year, month, day)
+    }.timeInMillis
 }
