@@ -1,8 +1,11 @@
 package co.prirara.lulo.data.db
 
 import android.content.Context
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import co.prirara.lulo.data.db.converter.IncomingCallVideosConverter
 import co.prirara.lulo.data.db.dao.CallDao
 import co.prirara.lulo.data.db.dao.ChatDao
 import co.prirara.lulo.data.db.dao.ChatMessageDao
@@ -17,11 +20,38 @@ import co.prirara.lulo.data.db.dao.UploadPhotoDao
 import co.prirara.lulo.data.db.dao.UploadVideoDao
 import co.prirara.lulo.data.db.dao.UserProfileDao
 import co.prirara.lulo.data.db.dao.UserProfileTypeCrossRefDao
+import co.prirara.lulo.data.db.entity.CallEntity
+import co.prirara.lulo.data.db.entity.ChatEntity
+import co.prirara.lulo.data.db.entity.ChatMessageEntity
+import co.prirara.lulo.data.db.entity.GiftEntity
+import co.prirara.lulo.data.db.entity.IncomingCallEntity
+import co.prirara.lulo.data.db.entity.MyGiftEntity
+import co.prirara.lulo.data.db.entity.MyProfileEntity
+import co.prirara.lulo.data.db.entity.PaymentEntity
+import co.prirara.lulo.data.db.entity.PhotoEntity
+import co.prirara.lulo.data.db.entity.StatisticEntity
+import co.prirara.lulo.data.db.entity.StoryEntity
+import co.prirara.lulo.data.db.entity.UploadPhotoEntity
+import co.prirara.lulo.data.db.entity.UploadVideoEntity
+import co.prirara.lulo.data.db.entity.UserProfileEntity
+import co.prirara.lulo.data.db.entity.UserProfileTypeCrossRef
 
 /**
  * One shared database file, lulo.db, is handed out through getInstance, so every DAO works on the
  * same connection pool.
  */
+@Database(
+    entities = [
+        CallEntity::class, ChatEntity::class, ChatMessageEntity::class, GiftEntity::class,
+        MyGiftEntity::class, MyProfileEntity::class, PaymentEntity::class, PhotoEntity::class,
+        StatisticEntity::class, StoryEntity::class, UploadPhotoEntity::class, UploadVideoEntity::class,
+        UserProfileEntity::class, UserProfileTypeCrossRef::class
+    ],
+    views = [IncomingCallEntity::class],
+    version = 1,
+    exportSchema = false
+)
+@TypeConverters(IncomingCallVideosConverter::class)
 abstract class AppDb : RoomDatabase() {
 
     abstract fun myProfileDao(): MyProfileDao

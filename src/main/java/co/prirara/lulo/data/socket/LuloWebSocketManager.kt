@@ -127,8 +127,8 @@ class LuloWebSocketManager @Inject constructor(
                     if (message.e == "15".toInt()) {
                         val dataStore = App.instance().getGlobalDataStore().data.first()
                         val myGift = MyGiftEntity(
-                            globalId = message.giftGlobalId,
-                            profileId = dataStore.currentProfileId,
+                            id = message.giftGlobalId,
+                            userId = dataStore.currentProfileId,
                         )
                         appDb.myGiftDao().updateGift(myGift)
                     }
@@ -166,7 +166,7 @@ class LuloWebSocketManager @Inject constructor(
                             result.response.data.node.firstName,
                         ),
                         result.response.data.node.photos.edges.map { it.node }.firstOrNull { it.main }?.preview?.url,
-                        appDb.myProfileDao().getProfile(dataStore.currentProfileId).first().profile.isModel,
+                        appDb.myProfileDao().getProfile(dataStore.currentProfileId).first()!!.profile.isModel,
                     )
                 }
             }

@@ -25,7 +25,7 @@ abstract class Event {
     open fun amplitudeJson(): JSONObject? = null
 
     open fun backendEventName(): String? = null
-    open fun backendMap(): Map<String, String>? = null
+    open fun backendMap(): Map<String, String?>? = null
 
     open fun appsFlyerMap(): Map<String, Any>? = null
 }

@@ -27,7 +27,7 @@ abstract class CallMapper {
      * List form of the method above. Each element goes through callsDtoToCall, and the output
      * keeps the input order.
      */
-    abstract fun callsDtosToCalls(dtos: List<GetCallsQuery.Node>): List<CallEntity>
+    abstract fun callsDtosToCalls(dtos: List<GetCallsQuery.Node?>): List<CallEntity>
 
     @ToCallEntity
     abstract fun callByIdDtoToCall(dto: GetCallByIdQuery.Call): CallEntity
@@ -36,5 +36,5 @@ abstract class CallMapper {
      * List form of callByIdDtoToCall. It takes the same per-element path as the single-node
      * method.
      */
-    abstract fun callByIdDtosToCalls(dtos: List<GetCallByIdQuery.Call>): List<CallEntity>
+    abstract fun callByIdDtosToCalls(dtos: List<GetCallByIdQuery.Call?>): List<CallEntity>
 }

@@ -23,22 +23,22 @@ abstract class ChatMapper {
     @ToChatEntity
     abstract fun getProfilesDtoToChat(node: GetUserProfilesQuery.Node): ChatEntity
 
-    abstract fun getProfilesDtosToChat(nodes: List<GetUserProfilesQuery.Node>): List<ChatEntity>
+    abstract fun getProfilesDtosToChat(nodes: List<GetUserProfilesQuery.Node?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun markAsReadDtoToChat(node: MarkAsReadMutation.Node): ChatEntity
 
-    abstract fun markAsReadDtosToChats(nodes: List<MarkAsReadMutation.Node>): List<ChatEntity>
+    abstract fun markAsReadDtosToChats(nodes: List<MarkAsReadMutation.Node?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun getChatDtoToChat(node: GetChatsQuery.Node): ChatEntity
 
-    abstract fun getChatDtosToChats(nodes: List<GetChatsQuery.Node>): List<ChatEntity>
+    abstract fun getChatDtosToChats(nodes: List<GetChatsQuery.Node?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun getProfileByIdChatDtoToChat(node: GetUserProfileByIdResponse.Data.Node): ChatEntity
 
-    abstract fun getProfileByIdChatDtosToChats(nodes: List<GetUserProfileByIdResponse.Data.Node>): List<ChatEntity>
+    abstract fun getProfileByIdChatDtosToChats(nodes: List<GetUserProfileByIdResponse.Data.Node?>): List<ChatEntity>
 
     /**
      * Callers and recipients of calls become chat entities too, so the other party of a call can
@@ -47,22 +47,22 @@ abstract class ChatMapper {
     @ToChatEntity
     abstract fun getCallsCallerDtoToChat(node: GetCallsQuery.Caller): ChatEntity
 
-    abstract fun getCallsCallerDtosToChats(nodes: List<GetCallsQuery.Caller>): List<ChatEntity>
+    abstract fun getCallsCallerDtosToChats(nodes: List<GetCallsQuery.Caller?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun getCallsRecipientDtoToChat(node: GetCallsQuery.Recipient): ChatEntity
 
-    abstract fun getCallsRecipientDtosToChats(nodes: List<GetCallsQuery.Recipient>): List<ChatEntity>
+    abstract fun getCallsRecipientDtosToChats(nodes: List<GetCallsQuery.Recipient?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun getCallByIdCallerDtoToChat(node: GetCallByIdQuery.Caller): ChatEntity
 
-    abstract fun getCallByIdCallerDtosToChats(nodes: List<GetCallByIdQuery.Caller>): List<ChatEntity>
+    abstract fun getCallByIdCallerDtosToChats(nodes: List<GetCallByIdQuery.Caller?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun getCallByIdRecipientDtoToChat(node: GetCallByIdQuery.Recipient): ChatEntity
 
-    abstract fun getCallByIdRecipientDtosToChats(nodes: List<GetCallByIdQuery.Recipient>): List<ChatEntity>
+    abstract fun getCallByIdRecipientDtosToChats(nodes: List<GetCallByIdQuery.Recipient?>): List<ChatEntity>
 
     /**
      * EndCall types live in the data.api.dto package, not the query package, but they use the same
@@ -71,10 +71,10 @@ abstract class ChatMapper {
     @ToChatEntity
     abstract fun endCallCallerDtoToChat(node: EndCall.Viewer.Call.Caller): ChatEntity
 
-    abstract fun endCallCallerDtosToChats(nodes: List<EndCall.Viewer.Call.Caller>): List<ChatEntity>
+    abstract fun endCallCallerDtosToChats(nodes: List<EndCall.Viewer.Call.Caller?>): List<ChatEntity>
 
     @ToChatEntity
     abstract fun endCallRecipientDtoToChat(node: EndCall.Viewer.Call.Recipient): ChatEntity
 
-    abstract fun endCallRecipientDtosToChats(nodes: List<EndCall.Viewer.Call.Recipient>): List<ChatEntity>
+    abstract fun endCallRecipientDtosToChats(nodes: List<EndCall.Viewer.Call.Recipient?>): List<ChatEntity>
 }

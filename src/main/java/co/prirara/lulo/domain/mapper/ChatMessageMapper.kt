@@ -84,52 +84,52 @@ abstract class ChatMessageMapper {
     /**
      * The same chatId goes on every message in the list. An empty list gives an empty result.
      */
-    abstract fun getProfilesDtosToChatMessages(chatId: String, edges: List<GetUserProfilesQuery.Edge2>): List<ChatMessageEntity>
+    abstract fun getProfilesDtosToChatMessages(chatId: String, edges: List<GetUserProfilesQuery.Edge2?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun markAsReadDtoToChatMessage(chatId: String, edge: MarkAsReadMutation.Edge2): ChatMessageEntity
 
-    abstract fun markAsReadDtosToChatMessages(chatId: String, edges: List<MarkAsReadMutation.Edge2>): List<ChatMessageEntity>
+    abstract fun markAsReadDtosToChatMessages(chatId: String, edges: List<MarkAsReadMutation.Edge2?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun getChatsDtoToChatMessage(chatId: String, edge: GetChatsQuery.Edge2): ChatMessageEntity
 
-    abstract fun getChatsDtosToChatMessages(chatId: String, edges: List<GetChatsQuery.Edge2>): List<ChatMessageEntity>
+    abstract fun getChatsDtosToChatMessages(chatId: String, edges: List<GetChatsQuery.Edge2?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun getProfileByIdDtoToChatMessage(chatId: String, edge: GetUserProfileByIdResponse.Data.Node.ViewerRelated.Messages.Edge1): ChatMessageEntity
 
-    abstract fun getProfileByIdDtosToChatMessages(chatId: String, edges: List<GetUserProfileByIdResponse.Data.Node.ViewerRelated.Messages.Edge1>): List<ChatMessageEntity>
+    abstract fun getProfileByIdDtosToChatMessages(chatId: String, edges: List<GetUserProfileByIdResponse.Data.Node.ViewerRelated.Messages.Edge1?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun getCallsCallerDtoToChatMessage(chatId: String, edge: GetCallsQuery.Edge2): ChatMessageEntity
 
-    abstract fun getCallsCallerDtosToChatMessages(chatId: String, edges: List<GetCallsQuery.Edge2>): List<ChatMessageEntity>
+    abstract fun getCallsCallerDtosToChatMessages(chatId: String, edges: List<GetCallsQuery.Edge2?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun getCallsRecipientDtoToChatMessage(chatId: String, edge: GetCallsQuery.Edge4): ChatMessageEntity
 
-    abstract fun getCallsRecipientDtosToChatMessages(chatId: String, edges: List<GetCallsQuery.Edge4>): List<ChatMessageEntity>
+    abstract fun getCallsRecipientDtosToChatMessages(chatId: String, edges: List<GetCallsQuery.Edge4?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun getCallByIdRecipientDtoToChatMessage(chatId: String, edge: GetCallByIdQuery.Edge3): ChatMessageEntity
 
-    abstract fun getCallByIdRecipientDtosToChatMessages(chatId: String, edges: List<GetCallByIdQuery.Edge3>): List<ChatMessageEntity>
+    abstract fun getCallByIdRecipientDtosToChatMessages(chatId: String, edges: List<GetCallByIdQuery.Edge3?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun endCallRecipientDtoToChatMessage(chatId: String, edge: EndCall.Viewer.Call.Recipient.ViewerRelated.Messages.Edge): ChatMessageEntity
 
-    abstract fun endCallRecipientDtosToChatMessages(chatId: String, edges: List<EndCall.Viewer.Call.Recipient.ViewerRelated.Messages.Edge>): List<ChatMessageEntity>
+    abstract fun endCallRecipientDtosToChatMessages(chatId: String, edges: List<EndCall.Viewer.Call.Recipient.ViewerRelated.Messages.Edge?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun endCallCallerDtoToChatMessage(chatId: String, edge: EndCall.Viewer.Call.Caller.ViewerRelated.Messages.Edge): ChatMessageEntity
 
-    abstract fun endCallCallerDtosToChatMessages(chatId: String, edges: List<EndCall.Viewer.Call.Caller.ViewerRelated.Messages.Edge>): List<ChatMessageEntity>
+    abstract fun endCallCallerDtosToChatMessages(chatId: String, edges: List<EndCall.Viewer.Call.Caller.ViewerRelated.Messages.Edge?>): List<ChatMessageEntity>
 
     @ToChatMessageEntity
     abstract fun getCallByIdCallerDtoToChatMessage(chatId: String, edge: GetCallByIdQuery.Edge1): ChatMessageEntity
 
-    abstract fun getCallByIdCallerDtosToChatMessages(chatId: String, edges: List<GetCallByIdQuery.Edge1>): List<ChatMessageEntity>
+    abstract fun getCallByIdCallerDtosToChatMessages(chatId: String, edges: List<GetCallByIdQuery.Edge1?>): List<ChatMessageEntity>
 
     @NewMessageToChatEntity
     abstract fun addChatMessageDtoToChatMessageEntity(chatId: String, dto: AddChatMessageMutation.Message): ChatMessageEntity

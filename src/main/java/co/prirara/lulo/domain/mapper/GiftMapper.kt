@@ -72,35 +72,35 @@ abstract class GiftMapper {
     /**
      * userId is applied to every element. An empty list gives an empty list.
      */
-    abstract fun myProfileDtosToGifts(userId: String, dtos: List<GetMyProfileQuery.Gift>): List<MyGiftEntity>
+    abstract fun myProfileDtosToGifts(userId: String, dtos: List<GetMyProfileQuery.Gift?>): List<MyGiftEntity>
 
     abstract fun generateAccessTokenDtoToGift(userId: String, dto: GenerateAccessTokenMutation.Gift): MyGiftEntity
 
-    abstract fun generateAccessTokenDtosToGifts(userId: String, dtos: List<GenerateAccessTokenMutation.Gift>): List<MyGiftEntity>
+    abstract fun generateAccessTokenDtosToGifts(userId: String, dtos: List<GenerateAccessTokenMutation.Gift?>): List<MyGiftEntity>
 
     abstract fun userRegistrationDtoToGift(userId: String, dto: UserRegistrationMutation.Gift): MyGiftEntity
 
-    abstract fun userRegistrationDtosToGifts(userId: String, dtos: List<UserRegistrationMutation.Gift>): List<MyGiftEntity>
+    abstract fun userRegistrationDtosToGifts(userId: String, dtos: List<UserRegistrationMutation.Gift?>): List<MyGiftEntity>
 
     abstract fun buyVipDtoToGift(userId: String, dto: BuyVipMutation.Gift): MyGiftEntity
 
-    abstract fun buyVipDtosToGifts(userId: String, dtos: List<BuyVipMutation.Gift>): List<MyGiftEntity>
+    abstract fun buyVipDtosToGifts(userId: String, dtos: List<BuyVipMutation.Gift?>): List<MyGiftEntity>
 
     abstract fun buyCoinsDtoToGift(userId: String, dto: BuyCoinsMutation.Gift): MyGiftEntity
 
-    abstract fun buyCoinsDtosToGifts(userId: String, dtos: List<BuyCoinsMutation.Gift>): List<MyGiftEntity>
+    abstract fun buyCoinsDtosToGifts(userId: String, dtos: List<BuyCoinsMutation.Gift?>): List<MyGiftEntity>
 
     abstract fun updateProfileDtoToGift(userId: String, dto: UpdateProfileMutation.Gift): MyGiftEntity
 
-    abstract fun updateProfileDtosToGifts(userId: String, dtos: List<UpdateProfileMutation.Gift>): List<MyGiftEntity>
+    abstract fun updateProfileDtosToGifts(userId: String, dtos: List<UpdateProfileMutation.Gift?>): List<MyGiftEntity>
 
     abstract fun addMinuteToCallDtoToGift(userId: String, dto: AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile.Gift): MyGiftEntity
 
-    abstract fun addMinuteToCallDtosToGifts(userId: String, dtos: List<AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile.Gift>): List<MyGiftEntity>
+    abstract fun addMinuteToCallDtosToGifts(userId: String, dtos: List<AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile.Gift?>): List<MyGiftEntity>
 
     abstract fun endCallDtoToGift(userId: String, dto: EndCall.Viewer.Profile.Gift): MyGiftEntity
 
-    abstract fun endCallDtosToGifts(userId: String, dtos: List<EndCall.Viewer.Profile.Gift>): List<MyGiftEntity>
+    abstract fun endCallDtosToGifts(userId: String, dtos: List<EndCall.Viewer.Profile.Gift?>): List<MyGiftEntity>
 
     /**
      * This is a catalog gift from app config. It has no owner, so it takes no userId and yields
@@ -108,5 +108,5 @@ abstract class GiftMapper {
      */
     abstract fun giftDtoToGift(dto: GetAppConfigQuery.Gift): GiftEntity
 
-    abstract fun giftDtosToGifts(dtos: List<GetAppConfigQuery.Gift>): List<GiftEntity>
+    abstract fun giftDtosToGifts(dtos: List<GetAppConfigQuery.Gift?>): List<GiftEntity>
 }

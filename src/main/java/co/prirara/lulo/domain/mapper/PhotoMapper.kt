@@ -127,7 +127,7 @@ abstract class PhotoMapper {
     abstract fun addMinuteToCallDtosToPhotos(
         userId: String,
         edges: List<AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile.Photos.Edge?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -136,7 +136,7 @@ abstract class PhotoMapper {
     abstract fun updateProfileDtosToPhotos(
         userId: String,
         edges: List<UpdateProfileMutation.Edge?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -160,7 +160,7 @@ abstract class PhotoMapper {
     abstract fun generateAccessTokenDtosToPhotos(
         userId: String,
         edges: List<GenerateAccessTokenMutation.Edge?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -172,7 +172,7 @@ abstract class PhotoMapper {
     abstract fun userRegistrationDtosToPhotos(
         userId: String,
         edges: List<UserRegistrationMutation.Edge?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -187,8 +187,8 @@ abstract class PhotoMapper {
      */
     abstract fun endCallRecipientDtosToPhotos(
         userId: String,
-        edges: MutableList<EndCall.Viewer.Call.Recipient.Photos.Edge?>?,
-    ): List<PhotoEntity?>
+        edges: List<EndCall.Viewer.Call.Recipient.Photos.Edge?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -199,8 +199,8 @@ abstract class PhotoMapper {
 
     abstract fun endCallCallerDtosToPhotos(
         userId: String,
-        edges: MutableList<EndCall.Viewer.Call.Caller.Photos.Edge?>?,
-    ): List<PhotoEntity?>
+        edges: List<EndCall.Viewer.Call.Caller.Photos.Edge?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -211,8 +211,8 @@ abstract class PhotoMapper {
 
     abstract fun endCallMyProfileDtosToPhotos(
         userId: String,
-        edges: MutableList<EndCall.Viewer.Profile.Photos.Edge?>?,
-    ): List<PhotoEntity?>
+        edges: List<EndCall.Viewer.Profile.Photos.Edge?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -221,7 +221,7 @@ abstract class PhotoMapper {
     abstract fun buyVipDtosToPhotos(
         userId: String,
         edges: List<BuyVipMutation.Edge?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -230,7 +230,7 @@ abstract class PhotoMapper {
     abstract fun buyCoinsDtosToPhotos(
         userId: String,
         edges: List<BuyCoinsMutation.Edge?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -239,7 +239,7 @@ abstract class PhotoMapper {
     abstract fun getUserProfileDtosToPhotos(
         userId: String,
         edges: List<GetUserProfilesQuery.Edge1?>?,
-    ): List<PhotoEntity?>
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -248,7 +248,7 @@ abstract class PhotoMapper {
     /**
      * Takes a MutableList, like the other call, chat and mark-as-read list methods.
      */
-    abstract fun getChatsPhotoDtosToPhotos(userId: String, edges: MutableList<GetChatsQuery.Edge1?>?): List<PhotoEntity?>
+    abstract fun getChatsPhotoDtosToPhotos(userId: String, edges: List<GetChatsQuery.Edge1?>?): List<PhotoEntity>
 
     /**
      * The edge comes from a hand-written response DTO rather than a generated query class, so its
@@ -260,8 +260,8 @@ abstract class PhotoMapper {
 
     abstract fun getUserByIdPhotoDtosToPhotos(
         userId: String,
-        edges: MutableList<GetUserProfileByIdResponse.Data.Node.Photos.Edge?>?,
-    ): List<PhotoEntity?>
+        edges: List<GetUserProfileByIdResponse.Data.Node.Photos.Edge?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -269,8 +269,8 @@ abstract class PhotoMapper {
 
     abstract fun markAsReadDtosToPhotos(
         userId: String,
-        edges: MutableList<MarkAsReadMutation.Edge1?>?,
-    ): List<PhotoEntity?>
+        edges: List<MarkAsReadMutation.Edge1?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -278,8 +278,8 @@ abstract class PhotoMapper {
 
     abstract fun getCallsCallerDtosToPhotos(
         userId: String,
-        edges: MutableList<GetCallsQuery.Edge1?>?,
-    ): List<PhotoEntity?>
+        edges: List<GetCallsQuery.Edge1?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -287,8 +287,8 @@ abstract class PhotoMapper {
 
     abstract fun getCallsRecipientDtosToPhotos(
         userId: String,
-        edges: MutableList<GetCallsQuery.Edge3?>?,
-    ): List<PhotoEntity?>
+        edges: List<GetCallsQuery.Edge3?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -296,8 +296,8 @@ abstract class PhotoMapper {
 
     abstract fun getCallByIdRecipientDtosToPhotos(
         userId: String,
-        edges: MutableList<GetCallByIdQuery.Edge2?>?,
-    ): List<PhotoEntity?>
+        edges: List<GetCallByIdQuery.Edge2?>?,
+    ): List<PhotoEntity>
 
     @Mappings(Mapping(target = "id", expression = "java(java.util.UUID.randomUUID().toString())"))
     @ToPhotoEntity
@@ -305,6 +305,6 @@ abstract class PhotoMapper {
 
     abstract fun getCallByIdCallerDtosToPhotos(
         userId: String,
-        edges: MutableList<GetCallByIdQuery.Edge?>?,
-    ): List<PhotoEntity?>
+        edges: List<GetCallByIdQuery.Edge?>?,
+    ): List<PhotoEntity>
 }

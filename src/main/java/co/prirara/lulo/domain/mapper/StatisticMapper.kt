@@ -21,5 +21,5 @@ abstract class StatisticMapper {
     abstract fun statisticDtoToStatistic(
         userId: String,
         statistic: GetStatisticsQuery.Statistic?,
-    ): StatisticEntity?
+    ): StatisticEntity
 }

@@ -30,5 +30,5 @@ abstract class UploadPhotoMapper {
      * isMain is true only for the exact string "1"; for example "true" or "01" gives false. The
      * index stays unset, and the file is taken from dto.url.
      */
-    abstract fun uploadPhotoResponse(userId: String, isMain: String, dto: UploadPhotoResponse?): PhotoEntity?
+    abstract fun uploadPhotoResponse(userId: String, isMain: String, dto: UploadPhotoResponse?): PhotoEntity
 }

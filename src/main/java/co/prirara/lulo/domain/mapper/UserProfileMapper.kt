@@ -52,7 +52,7 @@ abstract class UserProfileMapper {
      */
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun myProfileDtoToMyProfile(dto: GetMyProfileQuery.Profile?): MyProfileEntity?
+    abstract fun myProfileDtoToMyProfile(dto: GetMyProfileQuery.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(
@@ -69,7 +69,7 @@ abstract class UserProfileMapper {
      */
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun userRegistrationDtoToMyProfile(dto: UserRegistrationMutation.Profile?): MyProfileEntity?
+    abstract fun userRegistrationDtoToMyProfile(dto: UserRegistrationMutation.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "startCallTime", ignore = true),
@@ -92,7 +92,7 @@ abstract class UserProfileMapper {
      */
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun updateProfileDtoToMyProfile(dto: UpdateProfileMutation.Profile?): MyProfileEntity?
+    abstract fun updateProfileDtoToMyProfile(dto: UpdateProfileMutation.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "startCallTime", ignore = true),
@@ -108,7 +108,7 @@ abstract class UserProfileMapper {
     )
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun generateAccessTokenDtoToUserProfile(dto: GenerateAccessTokenMutation.Profile?): MyProfileEntity?
+    abstract fun generateAccessTokenDtoToUserProfile(dto: GenerateAccessTokenMutation.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "action", ignore = true),
@@ -123,7 +123,7 @@ abstract class UserProfileMapper {
      */
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun addMinuteToCallDtoToMyProfile(dto: AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile?): MyProfileEntity?
+    abstract fun addMinuteToCallDtoToMyProfile(dto: AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "startCallTime", ignore = true),
@@ -141,7 +141,7 @@ abstract class UserProfileMapper {
      */
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun buyVipDtoToMyProfile(dto: BuyVipMutation.Profile?): MyProfileEntity?
+    abstract fun buyVipDtoToMyProfile(dto: BuyVipMutation.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "startCallTime", ignore = true),
@@ -157,7 +157,7 @@ abstract class UserProfileMapper {
     )
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun buyCoinsDtoToMyProfile(dto: BuyCoinsMutation.Profile?): MyProfileEntity?
+    abstract fun buyCoinsDtoToMyProfile(dto: BuyCoinsMutation.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "startCallTime", ignore = true),
@@ -174,7 +174,7 @@ abstract class UserProfileMapper {
      */
     @ToMyProfileEntity
     @ToUserProfileEntity
-    abstract fun endCallDtoToUserProfile(dto: EndCall.Viewer.Profile?): MyProfileEntity?
+    abstract fun endCallDtoToUserProfile(dto: EndCall.Viewer.Profile?): MyProfileEntity
 
     @Mappings(
         Mapping(target = "initiator", ignore = true),
@@ -192,7 +192,7 @@ abstract class UserProfileMapper {
      * the single mapping can return null.
      */
     @ToUserProfileEntity
-    abstract fun callRecipientDtoToUserProfile(dto: GetCallsQuery.Recipient?): UserProfileEntity?
+    abstract fun callRecipientDtoToUserProfile(dto: GetCallsQuery.Recipient?): UserProfileEntity
     abstract fun callRecipientDtosToUserProfiles(dtos: List<GetCallsQuery.Recipient?>?): List<UserProfileEntity>
 
     @Mappings(
@@ -207,7 +207,7 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun callCallerDtoToUserProfile(dto: GetCallsQuery.Caller?): UserProfileEntity?
+    abstract fun callCallerDtoToUserProfile(dto: GetCallsQuery.Caller?): UserProfileEntity
     abstract fun callCallerDtosToUserProfiles(dtos: List<GetCallsQuery.Caller?>?): List<UserProfileEntity>
 
     @Mappings(
@@ -222,7 +222,7 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun endCallRecipientDtoToUserProfile(dto: EndCall.Viewer.Call.Recipient?): UserProfileEntity?
+    abstract fun endCallRecipientDtoToUserProfile(dto: EndCall.Viewer.Call.Recipient?): UserProfileEntity
 
     @Mappings(
         Mapping(target = "initiator", ignore = true),
@@ -236,7 +236,7 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun endCallCallerDtoToUserProfile(dto: EndCall.Viewer.Call.Caller?): UserProfileEntity?
+    abstract fun endCallCallerDtoToUserProfile(dto: EndCall.Viewer.Call.Caller?): UserProfileEntity
 
     @Mappings(
         Mapping(target = "action", ignore = true),
@@ -249,7 +249,7 @@ abstract class UserProfileMapper {
      * left out.
      */
     @ToUserProfileEntity
-    abstract fun userProfileByIdDtoToUserProfile(response: GetUserProfileByIdResponse.Data.Node?): UserProfileEntity?
+    abstract fun userProfileByIdDtoToUserProfile(response: GetUserProfileByIdResponse.Data.Node?): UserProfileEntity
 
     @Mappings(
         Mapping(target = "startCallTime", ignore = true),
@@ -268,8 +268,8 @@ abstract class UserProfileMapper {
      * moderation PENDING and online false on every profile from this list.
      */
     @ToUserProfileEntity
-    abstract fun userProfileDtoToUserProfile(dto: GetUserProfilesQuery.Node?): UserProfileEntity?
-    abstract fun userProfileDtosToUserProfiles(dtos: MutableList<GetUserProfilesQuery.Node?>?): List<UserProfileEntity>
+    abstract fun userProfileDtoToUserProfile(dto: GetUserProfilesQuery.Node?): UserProfileEntity
+    abstract fun userProfileDtosToUserProfiles(dtos: List<GetUserProfilesQuery.Node?>?): List<UserProfileEntity>
 
     @Mappings(
         Mapping(target = "initiator", ignore = true),
@@ -283,8 +283,8 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun getChatsUserDtoToUserProfile(dto: GetChatsQuery.Node?): UserProfileEntity?
-    abstract fun getChatsUserDtosToUserProfiles(dtos: MutableList<GetChatsQuery.Node?>?): List<UserProfileEntity>
+    abstract fun getChatsUserDtoToUserProfile(dto: GetChatsQuery.Node?): UserProfileEntity
+    abstract fun getChatsUserDtosToUserProfiles(dtos: List<GetChatsQuery.Node?>?): List<UserProfileEntity>
 
     @Mappings(
         Mapping(target = "initiator", ignore = true),
@@ -298,7 +298,7 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun markAsReadDtoToUserProfile(dto: MarkAsReadMutation.Node?): UserProfileEntity?
+    abstract fun markAsReadDtoToUserProfile(dto: MarkAsReadMutation.Node?): UserProfileEntity
     abstract fun markAsReadDtosToUserProfiles(dtos: List<MarkAsReadMutation.Node?>?): List<UserProfileEntity>
 
     /**
@@ -316,8 +316,8 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun callByIdCallerDtoToUserProfile(dto: GetCallByIdQuery.Caller?): UserProfileEntity?
-    abstract fun callByIdCallerDtosToUserProfiles(dtos: MutableList<GetCallByIdQuery.Caller?>?): List<UserProfileEntity>
+    abstract fun callByIdCallerDtoToUserProfile(dto: GetCallByIdQuery.Caller?): UserProfileEntity
+    abstract fun callByIdCallerDtosToUserProfiles(dtos: List<GetCallByIdQuery.Caller?>?): List<UserProfileEntity>
 
     @Mappings(
         Mapping(target = "initiator", ignore = true),
@@ -331,6 +331,6 @@ abstract class UserProfileMapper {
         Mapping(target = "hasSupport", constant = "false")
     )
     @ToUserProfileEntity
-    abstract fun callByIdRecipientDtoToUserProfile(dto: GetCallByIdQuery.Recipient?): UserProfileEntity?
-    abstract fun callByIdRecipientDtosToUserProfiles(dtos: MutableList<GetCallByIdQuery.Recipient?>?): List<UserProfileEntity>
+    abstract fun callByIdRecipientDtoToUserProfile(dto: GetCallByIdQuery.Recipient?): UserProfileEntity
+    abstract fun callByIdRecipientDtosToUserProfiles(dtos: List<GetCallByIdQuery.Recipient?>?): List<UserProfileEntity>
 }

@@ -30,7 +30,7 @@ class AddChatMessageUseCase @Inject constructor(
         emit(RequestStatusGraphQL.Loading)
         luloApi.addChatMessage(
             headers = luloApiHeaders.get(),
-            request = AddChatMessageMutation(
+            requestBody = AddChatMessageMutation(
                 input = AddChatMessageMutationInput(
                     userId = userId,
                     message = message
@@ -69,7 +69,7 @@ class AddChatMessageUseCase @Inject constructor(
                 // id becomes the message's chatId.
                 val chatEntityId = appDb.chatDao().addChat(
                     ChatEntity(
-                        userId = userId,
+                        interlocutorId = userId,
                     )
                 )
                 val messageEntity = ChatMessageMapper.INSTANCE.addChatMessageDtoToChatMessageEntity(

@@ -23,7 +23,7 @@ class AddFreeCoinsUseCase @Inject constructor(
         emit(RequestStatus.Loading())
         luloApi.addFreeCoins(
             headers = luloApiHeaders.get(),
-            request = AddFreeCoinsMutation(
+            requestBody = AddFreeCoinsMutation(
                 input = AddFreeCoinsMutationInput()
             ).composeRequestBody().toRequestBody()
         ).apply {
@@ -36,7 +36,7 @@ class AddFreeCoinsUseCase @Inject constructor(
 
 
     private suspend fun handleResponse(data: AddFreeCoinsResponse) {
-        data.data.addFreeCoins.viewer.profile.apply {
+        data.data.AddFreeCoins.viewer.profile.apply {
             // Crashlytics reports record the coin balance as returned by the server.
             Firebase.crashlytics.setCustomKey("coins", coins)
             // Coins and freeCoinsUsed are written together from the same server profile, so they

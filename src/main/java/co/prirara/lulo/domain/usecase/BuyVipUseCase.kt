@@ -41,8 +41,8 @@ class BuyVipUseCase @Inject constructor(
             BuyVipMutation(
                 BuyVipMutationInput(
                     purchaseToken = Input.fromNullable(purchaseToken),
-                    packageName = Input.fromNullable(productId),
-                    subscriptionId = Input.fromNullable(orderId)
+                    productId = Input.fromNullable(productId),
+                    orderId = Input.fromNullable(orderId)
                 )
             ).composeRequestBody()
                 .toRequestBody()

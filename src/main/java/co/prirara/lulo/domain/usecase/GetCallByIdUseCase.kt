@@ -108,7 +108,7 @@ class GetCallByIdUseCase @Inject constructor(
         response: GetCallByIdQuery.Call
     ) {
         val photos = PhotoMapper.INSTANCE.getCallByIdCallerDtosToPhotos(
-            userProfileId = callerEntity.id,
+            userId = callerEntity.id,
             edges = response.caller!!.photos!!.edges!!
         )
         appDb.photoDao().addPhotos(photos)
@@ -119,7 +119,7 @@ class GetCallByIdUseCase @Inject constructor(
         response: GetCallByIdQuery.Call
     ) {
         val photos = PhotoMapper.INSTANCE.getCallByIdRecipientDtosToPhotos(
-            userProfileId = recipientEntity.id,
+            userId = recipientEntity.id,
             edges = response.recipient!!.photos!!.edges!!
         )
         appDb.photoDao().addPhotos(photos)
@@ -130,8 +130,8 @@ class GetCallByIdUseCase @Inject constructor(
         response: GetCallByIdQuery.Call
     ) {
         val stories = StoryMapper.INSTANCE.storyDtosToStories(
-            userProfileId = recipientEntity.id,
-            storyDto = response.recipient!!.stories
+            userId = recipientEntity.id,
+            urls = response.recipient!!.stories
         )
         // Stories are replaced, not merged, so stories absent from the response are dropped from
         // the cache.
@@ -144,8 +144,8 @@ class GetCallByIdUseCase @Inject constructor(
         response: GetCallByIdQuery.Call
     ) {
         val stories = StoryMapper.INSTANCE.storyDtosToStories(
-            userProfileId = callerEntity.id,
-            storyDto = response.caller!!.stories
+            userId = callerEntity.id,
+            urls = response.caller!!.stories
         )
         appDb.storyDao().deleteStoriesByUserId(callerEntity.id)
         appDb.storyDao().addStories(stories)

@@ -44,7 +44,7 @@ class GetCallsUseCase @Inject constructor(
 
         val response = luloApi.getCalls(
             headers = luloApiHeaders.get(),
-            body = GetCallsQuery().composeRequestBody().toRequestBody()
+            requestBody = GetCallsQuery().composeRequestBody().toRequestBody()
         )
 
         // Only a successful response is written to the database, and the write finishes before the
@@ -66,12 +66,12 @@ class GetCallsUseCase @Inject constructor(
             // A response with no viewer, calls or edges ends the transaction without writing
             // anything, which leaves previously stored calls untouched.
             val edges = response.data?.viewer?.calls?.edges ?: return@withTransaction
-            val nodes = edges.map { it.node!! }
+            val nodes = edges.map { it!!.node!! }
             val callEntities = CallMapper.INSTANCE.callsDtosToCalls(nodes)
             appDb.callDao().addCalls(callEntities)
 
             edges.forEach { edge ->
-                edge.node!!.let { nodeDto ->
+                edge!!.node!!.let { nodeDto ->
                     val caller = UserProfileMapper.INSTANCE.callCallerDtoToUserProfile(nodeDto.caller!!)
                     val recipient = UserProfileMapper.INSTANCE.callRecipientDtoToUserProfile(nodeDto.recipient!!)
 
@@ -105,7 +105,7 @@ class GetCallsUseCase @Inject constructor(
     ) {
         ChatMessageMapper.INSTANCE.getCallsRecipientDtosToChatMessages(
             chatId = chatId.toString(),
-            chatMessageEdgeDtos = nodeDto.recipient!!.viewerRelated!!.messages!!.edges!!
+            edges = nodeDto.recipient!!.viewerRelated!!.messages!!.edges!!
         ).also { appDb.chatMessageDao().addMessages(it) }
     }
 
@@ -115,7 +115,7 @@ class GetCallsUseCase @Inject constructor(
     ) {
         ChatMessageMapper.INSTANCE.getCallsCallerDtosToChatMessages(
             chatId = chatId.toString(),
-            chatMessageEdgeDtos = nodeDto.caller!!.viewerRelated!!.messages!!.edges!!
+            edges = nodeDto.caller!!.viewerRelated!!.messages!!.edges!!
         ).also { appDb.chatMessageDao().addMessages(it) }
     }
 
@@ -126,7 +126,7 @@ class GetCallsUseCase @Inject constructor(
         .let {
             // Existing chats for this user are removed first so the insert below replaces them
             // rather than adding a second chat for the same person.
-            appDb.chatDao().deleteChatsByUserIds(chatIds = listOf(recipient.id))
+            appDb.chatDao().deleteChatsByUserIds(userIds = listOf(recipient.id))
             appDb.chatDao().addChat(it)
         }
 
@@ -136,7 +136,7 @@ class GetCallsUseCase @Inject constructor(
     ): Long = ChatMapper.INSTANCE.getCallsCallerDtoToChat(nodeDto.caller!!)
         .let {
             // Same replace-then-insert rule as for the recipient chat, keyed by the caller's id.
-            appDb.chatDao().deleteChatsByUserIds(chatIds = listOf(caller.id))
+            appDb.chatDao().deleteChatsByUserIds(userIds = listOf(caller.id))
             appDb.chatDao().addChat(it)
         }
 
@@ -146,7 +146,7 @@ class GetCallsUseCase @Inject constructor(
     ) {
         StoryMapper.INSTANCE.storyDtosToStories(
             userId = recipient.id,
-            stories = nodeDto.recipient!!.stories
+            urls = nodeDto.recipient!!.stories
         ).also { stories ->
             appDb.storyDao().deleteStoriesByUserId(recipient.id)
             appDb.storyDao().addStories(stories)
@@ -159,7 +159,7 @@ class GetCallsUseCase @Inject constructor(
     ) {
         StoryMapper.INSTANCE.storyDtosToStories(
             userId = caller.id,
-            stories = nodeDto.caller!!.stories
+            urls = nodeDto.caller!!.stories
         ).also { stories ->
             appDb.storyDao().deleteStoriesByUserId(caller.id)
             appDb.storyDao().addStories(stories)
@@ -171,7 +171,7 @@ class GetCallsUseCase @Inject constructor(
         nodeDto: GetCallsQuery.Node,
     ) {
         PhotoMapper.INSTANCE.getCallsCallerDtosToPhotos(
-            callerUserId = caller.id,
+            userId = caller.id,
             edges = nodeDto.caller!!.photos!!.edges!!
         ).also { photos ->
             appDb.photoDao().addPhotos(photos)
@@ -183,7 +183,7 @@ class GetCallsUseCase @Inject constructor(
         nodeDto: GetCallsQuery.Node,
     ) {
         PhotoMapper.INSTANCE.getCallsRecipientDtosToPhotos(
-            recipientUserId = recipient.id,
+            userId = recipient.id,
             edges = nodeDto.recipient!!.photos!!.edges!!
         ).also { photos ->
             appDb.photoDao().addPhotos(photos)

@@ -20,6 +20,7 @@ import com.google.firebase.ktx.Firebase
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -31,14 +32,14 @@ class GetMyProfileUseCase @Inject constructor(
     private val application: Application
 ) {
 
-    fun invoke(): Flow<MyProfileWithPhotosAndStoriesAndGifts> = flow {
+    operator fun invoke(): Flow<MyProfileWithPhotosAndStoriesAndGifts> = flow {
         val globalDataStore = application.getGlobalDataStore()
         // The settings are read once, so a later change of currentProfileId does not switch this
         // flow to another profile.
         val settings = globalDataStore.data.first()
         val currentProfileId = settings.currentProfileId
         emitAll(
-            appDb.myProfileDao().getProfile(currentProfileId)
+            appDb.myProfileDao().getProfile(currentProfileId).filterNotNull()
         )
     }
 

@@ -21,7 +21,7 @@ class GetPaymentsUseCase @Inject constructor(
     /**
      * Reads only the local table; it changes only when payment rows are written to it.
      */
-    fun invoke(): Flow<List<PaymentEntity>> = appDb.paymentDao().getPayments()
+    operator fun invoke(): Flow<List<PaymentEntity>> = appDb.paymentDao().getPayments()
 
     fun fetch(): Flow<RequestStatusGraphQL<Response<GetPaymentsQuery.Data>>> = flow {
         emit(RequestStatusGraphQL.Loading)

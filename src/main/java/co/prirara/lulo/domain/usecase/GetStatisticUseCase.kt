@@ -14,6 +14,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -27,7 +28,7 @@ class GetStatisticUseCase @Inject constructor(
      * Reads only the local database; call fetch to refresh it.
      */
     operator fun invoke(userId: String): Flow<MyProfileWithStatistic> =
-        appDb.myProfileDao().getProfileWithStatistic(userId)
+        appDb.myProfileDao().getProfileWithStatistic(userId).filterNotNull()
 
     fun fetch(
         userId: String,

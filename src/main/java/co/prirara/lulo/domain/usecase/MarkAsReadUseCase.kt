@@ -90,7 +90,7 @@ class MarkAsReadUseCase @Inject constructor(
                     val messagesEdges = edge!!.node!!.viewerRelated!!.messages!!.edges!!
                     // chatIds[index] pairs each edge with the row id returned by addChats, so this
                     // relies on chats being mapped from viewsEdges in the same order and count.
-                    chatMessages.addAll(ChatMessageMapper.INSTANCE.markAsReadDtosToChatMessages(chatId = chatIds[index].toString(), messagesGraphQL = messagesEdges))
+                    chatMessages.addAll(ChatMessageMapper.INSTANCE.markAsReadDtosToChatMessages(chatId = chatIds[index].toString(), edges = messagesEdges))
                 }
 
                 appDb.chatMessageDao().addMessages(chatMessages)

@@ -42,7 +42,7 @@ class UpdateProfileUseCase @Inject constructor(
             UpdateProfileMutation(
                 UpdateProfileMutationInput(
                     firstName = Input.fromNullable(firstName),
-                    birthDate = Input.fromNullable(birthDate),
+                    birthdate = Input.fromNullable(birthDate),
                     sex = Input.fromNullable(sex),
                     ownWords = Input.optional(ownWords)
                 )

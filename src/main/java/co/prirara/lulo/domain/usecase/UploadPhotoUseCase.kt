@@ -33,7 +33,7 @@ class UploadPhotoUseCase @Inject constructor(
     ): Flow<RequestStatus<UploadPhotoResponse>> = channelFlow {
         val uploadPhotoEntity = UploadPhotoEntity(
             userId = userId,
-            contentUri = contentUri.toString()
+            uri = contentUri.toString()
         )
 
         // The row exists before any network work, so a pending upload stays visible if the request
@@ -88,7 +88,7 @@ class UploadPhotoUseCase @Inject constructor(
                 appDb.photoDao().addPhoto(photoEntity)
             }
         } else if (newRequestStatus is RequestStatus.Failed) {
-            appDb.uploadPhotoDao().upsert(uploadPhotoEntity.copy(failed = true))
+            appDb.uploadPhotoDao().upsert(uploadPhotoEntity.copy(isFailed = true))
         }
 
         // The final status is emitted only after the database reflects it.

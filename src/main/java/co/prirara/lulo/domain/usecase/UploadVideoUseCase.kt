@@ -29,7 +29,7 @@ class UploadVideoUseCase @Inject constructor(
     ): Flow<RequestStatus<UploadVideoResponse>> = channelFlow {
         // The row is stored before the request starts, so an upload that is interrupted stays
         // visible in the database.
-        val uploadVideo = UploadVideoEntity(userId = userId, path = contentUri.toString())
+        val uploadVideo = UploadVideoEntity(userId = userId, uri = contentUri.toString())
         appDb.uploadVideoDao().upsert(uploadVideo)
         send(RequestStatus.Loading(0f))
         // The multipart body supplies its own content type
@@ -72,7 +72,7 @@ class UploadVideoUseCase @Inject constructor(
             is RequestStatus.Failed<UploadVideoResponse> -> {
                 // The row is kept with failed set rather than deleted, so the failure stays on
                 // record.
-                appDb.uploadVideoDao().upsert(uploadVideo.copy(failed = true))
+                appDb.uploadVideoDao().upsert(uploadVideo.copy(isFailed = true))
             }
         }
         // The final status is sent only after the database has been updated for it.

@@ -50,13 +50,13 @@ class UserRegistrationUseCase @Inject constructor(
         val dataStore = App.instance().globalDataStore.data.first()
         val headers = luloApiHeaders.get()
         val input = UserRegistrationMutationInput(
-            nickname = Input.fromNullable(nickname),
+            firstName = Input.fromNullable(nickname),
             email = Input.fromNullable(generateEmail()),
             cityId = cityId,
             sex = sex,
-            lookingForSex = lookingFor,
-            isOrganicInstall = Input.fromNullable(dataStore.isOrganicInstall),
-            birthday = Input.fromNullable(birthdate)
+            lookingFor = lookingFor,
+            isOrganic = Input.fromNullable(dataStore.isOrganicInstall),
+            birthdate = Input.fromNullable(birthdate)
         )
         val body = UserRegistrationMutation(input).composeRequestBody().toRequestBody()
         val result = luloApi.userRegistration(headers, body)

@@ -15,12 +15,13 @@ val Context.globalDataStore: DataStore<GlobalSettings> by dataStore(
     serializer = GlobalSettingsSerializer
 )
 
+@JvmName("globalDataStore")
 fun Context.getGlobalDataStore(): DataStore<GlobalSettings> = globalDataStore
 
 /**
  * The same store for callers that hold the Context as an argument.
  */
-@JvmName("getGlobalDataStoreOf")
+@JvmName("globalDataStoreOf")
 fun getGlobalDataStore(context: Context): DataStore<GlobalSettings> = context.globalDataStore
 
 suspend fun Context.userDataStore(): DataStore<UserSettings> {

@@ -23,7 +23,7 @@ abstract class PhotoDao {
     @Query("SELECT * FROM photoentity where userId=:userId and isMain=1")
     abstract suspend fun getMainPhotoByUserId(userId: String): PhotoEntity?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract suspend fun addPhotos(photos: List<PhotoEntity>)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

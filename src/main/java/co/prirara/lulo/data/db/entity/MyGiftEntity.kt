@@ -1,5 +1,6 @@
 package co.prirara.lulo.data.db.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -9,6 +10,7 @@ import androidx.room.PrimaryKey
 @Entity
 data class MyGiftEntity(
     @PrimaryKey()
+    @ColumnInfo(name = "giftId")
     val id: String,
     val userId: String,
     val count: Int = 0

@@ -1,12 +1,17 @@
 package co.prirara.lulo.data.db.entity
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import co.prirara.lulo.type.SexEnum
 
 /**
  * Profile of the signed-in user; ownWords and countryName are the only nullable fields, so every
  * other value must be present when building one.
  */
+@Entity
 data class MyProfileEntity(
+    @PrimaryKey
     val id: String,
     val firstName: String,
     val fullYears: Int,
@@ -20,6 +25,7 @@ data class MyProfileEntity(
     val isAdmin: Boolean,
     val isAgent: Boolean,
     val coins: Int,
+    @ColumnInfo(name = "freeCoinUsed")
     val freeCoinsUsed: Boolean,
     val isPaid: Boolean,
     val hoursOnlinePerWeek: Int,

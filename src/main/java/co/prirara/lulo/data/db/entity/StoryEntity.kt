@@ -8,15 +8,15 @@ import androidx.room.PrimaryKey
  * Room table "story". The id has no autoGenerate, so the default 0 must be overridden to store
  * more than one story.
  */
-@Entity(tableName = "story")
+@Entity
 data class StoryEntity(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
     val id: Long = 0,
 
     @ColumnInfo(name = "userId")
     val userId: String,
 
-    @ColumnInfo(name = "url")
+    @ColumnInfo(name = "videoUrl")
     val url: String
 )

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Room table "upload_photos" for one upload per row; progress starts at 0 and isFailed at false.
  * The id defaults to 0 without autoGenerate, so distinct ids must be given.
  */
-@Entity(tableName = "upload_photos")
+@Entity
 data class UploadPhotoEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Room table "upload_videos", laid out like the photo uploads; progress starts at 0 and isFailed
  * at false. The id defaults to 0 without autoGenerate, so distinct ids must be given.
  */
-@Entity(tableName = "upload_videos")
+@Entity
 data class UploadVideoEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")

@@ -7,14 +7,14 @@ import co.prirara.lulo.type.OnlineStatusEnum
 import co.prirara.lulo.type.SexEnum
 
 /**
- * Room table "user_profile" keyed by the column "userId", so there is one row per user. The enum
+ * Room table keyed by the column "id", so there is one row per user. The enum
  * and list fields need Room type converters to be stored; online falls back to
  * MGRAPHONLINESTATUSENUMOFFLINE and may still be null.
  */
-@Entity(tableName = "user_profile")
+@Entity
 data class UserProfileEntity(
     @PrimaryKey
-    @ColumnInfo(name = "userId")
+    @ColumnInfo(name = "id")
     val id: String,
 
     @ColumnInfo(name = "firstName")
@@ -40,4 +40,14 @@ data class UserProfileEntity(
 
     @ColumnInfo(name = "incomingCallsVideos")
     val incomingCallsVideos: List<String>? = null
-)
+) {
+    /**
+     * The people list (Constants.UserProfileTypeIds) the profile was last fetched for, and its place
+     * in that list.
+     */
+    @ColumnInfo(name = "typeId")
+    var typeId: String? = null
+
+    @ColumnInfo(name = "positionNumber")
+    var positionNumber: Int = 0
+}

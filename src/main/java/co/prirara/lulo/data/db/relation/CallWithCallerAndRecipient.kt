@@ -13,9 +13,9 @@ data class CallWithCallerAndRecipient(
   @Embedded val call: CallEntity,
 
   @Relation(entity = UserProfileEntity::class,
-    parentColumn = "caller", entityColumn = "id")
+    parentColumn = "callerId", entityColumn = "id")
   val caller: UserProfileWithPhotos?,
 
   @Relation(entity = UserProfileEntity::class,
-    parentColumn = "recipient", entityColumn = "id")
+    parentColumn = "recipientId", entityColumn = "id")
   val recipient: UserProfileWithPhotos?)

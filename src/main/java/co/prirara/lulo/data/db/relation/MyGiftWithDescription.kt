@@ -12,5 +12,5 @@ import co.prirara.lulo.data.db.entity.MyGiftEntity
 data class MyGiftWithDescription(
   @Embedded val gift: MyGiftEntity,
 
-  @Relation(entity = GiftEntity::class, parentColumn = "id", entityColumn = "id")
+  @Relation(entity = GiftEntity::class, parentColumn = "giftId", entityColumn = "id")
   val description: GiftEntity)

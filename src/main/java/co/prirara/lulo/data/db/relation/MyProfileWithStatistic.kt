@@ -10,5 +10,5 @@ import co.prirara.lulo.data.db.entity.StatisticEntity
  */
 data class MyProfileWithStatistic(
   @Embedded val profile: MyProfileEntity,
-  @Relation(parentColumn = "id", entityColumn = "userProfileId")
+  @Relation(parentColumn = "id", entityColumn = "userId")
   val statistic: StatisticEntity?)

@@ -11,5 +11,5 @@ import co.prirara.lulo.data.db.entity.UserProfileEntity
 data class UserProfileWithPhotos(
   @Embedded val profile: UserProfileEntity,
 
-  @Relation(entity = PhotoEntity::class, parentColumn = "id", entityColumn = "userProfileId")
+  @Relation(entity = PhotoEntity::class, parentColumn = "id", entityColumn = "userId")
   val photos: List<PhotoEntity>?)

@@ -7,7 +7,7 @@ import co.prirara.lulo.data.db.entity.StoryEntity
 import co.prirara.lulo.data.db.entity.UserProfileEntity
 
 /**
- * Room loads each profile with every photo and story whose user_profile_id equals the profile's
+ * Room loads each profile with every photo and story whose userId equals the profile's
  * id; a profile with none gets empty lists, not null.
  */
 data class UserProfileWithPhotosAndStories(
@@ -15,14 +15,14 @@ data class UserProfileWithPhotosAndStories(
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "user_profile_id",
+        entityColumn = "userId",
         entity = PhotoEntity::class
     )
     val photos: List<PhotoEntity>?,
 
     @Relation(
         parentColumn = "id",
-        entityColumn = "user_profile_id",
+        entityColumn = "userId",
         entity = StoryEntity::class
     )
     val stories: List<StoryEntity>?

@@ -27,7 +27,7 @@ class AppsFlyerTracker(private val context: Context) : Tracker() {
     if(BuildConfig.FLAVOR == "user" && (BuildConfig.BUILD_TYPE == "release" || BuildConfig.BUILD_TYPE == "analytics")) {
       // A purchase event is logged as "af_purchase" with revenue and currency, and may also be
       // logged again under its own name below.
-      if (event.isAppsFlyerPurchaseEvent()) AppsFlyerLib.getInstance().logEvent(context, "af_purchase", mutableMapOf(
+      if (event.isAppsFlyerPurchaseEvent()) AppsFlyerLib.getInstance().logEvent(context, "af_purchase", mutableMapOf<String, Any?>(
         "af_revenue" to event.appsFlyerPurchaseRevenue(),
         "af_currency" to event.appsFlyerPurchaseCurrencyCode()
       ))

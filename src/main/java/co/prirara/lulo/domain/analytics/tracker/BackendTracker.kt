@@ -33,9 +33,9 @@ class BackendTracker @Inject constructor(
         val fields = event.backendMap().orEmpty().map { LogEventField(it.key, it.value ?: "") }
         luloApi.logEvent(
           headers = luloApiHeaders.get(),
-          body = LogEventMutation(
-            data = LogEventMutationInput(
-              event = event.backendEventName()!!,
+          requestBody = LogEventMutation(
+            input = LogEventMutationInput(
+              type = event.backendEventName()!!,
               fields = Input.fromNullable(fields)
             )
           ).composeRequestBody().toRequestBody()
