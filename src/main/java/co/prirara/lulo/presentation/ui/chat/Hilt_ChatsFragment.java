@@ -91,7 +91,7 @@ public abstract class Hilt_ChatsFragment extends BottomNavigationMainFragment<Fr
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ChatsFragment_GeneratedInjector) this.generatedComponent()).injectChatsFragment(UnsafeCasts.<ChatsFragment>unsafeCast(this)));
+      ((ChatsFragment_GeneratedInjector) this.generatedComponent()).injectChatsFragment(UnsafeCasts.<ChatsFragment>unsafeCast(this));
     }
   }
 

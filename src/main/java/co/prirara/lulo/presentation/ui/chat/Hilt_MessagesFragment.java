@@ -91,7 +91,7 @@ public abstract class Hilt_MessagesFragment extends BaseFragment<FragmentMessage
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MessagesFragment_GeneratedInjector) this.generatedComponent()).injectMessagesFragment(UnsafeCasts.<MessagesFragment>unsafeCast(this)));
+      ((MessagesFragment_GeneratedInjector) this.generatedComponent()).injectMessagesFragment(UnsafeCasts.<MessagesFragment>unsafeCast(this));
     }
   }
 

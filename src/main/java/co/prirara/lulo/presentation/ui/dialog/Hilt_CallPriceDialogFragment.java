@@ -91,7 +91,7 @@ public abstract class Hilt_CallPriceDialogFragment extends BaseDialogFragment<Di
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CallPriceDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallPriceDialogFragment(UnsafeCasts.<CallPriceDialogFragment>unsafeCast(this)));
+      ((CallPriceDialogFragment_GeneratedInjector) this.generatedComponent()).injectCallPriceDialogFragment(UnsafeCasts.<CallPriceDialogFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_InitialOfferDialogFragment extends BaseDialogFragment
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((InitialOfferDialogFragment_GeneratedInjector) this.generatedComponent()).injectInitialOfferDialogFragment(UnsafeCasts.<InitialOfferDialogFragment>unsafeCast(this)));
+      ((InitialOfferDialogFragment_GeneratedInjector) this.generatedComponent()).injectInitialOfferDialogFragment(UnsafeCasts.<InitialOfferDialogFragment>unsafeCast(this));
     }
   }
 

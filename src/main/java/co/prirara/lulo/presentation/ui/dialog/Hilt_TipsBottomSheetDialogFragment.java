@@ -91,7 +91,7 @@ public abstract class Hilt_TipsBottomSheetDialogFragment extends BaseBottomSheet
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((TipsBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent()).injectTipsBottomSheetDialogFragment(UnsafeCasts.<TipsBottomSheetDialogFragment>unsafeCast(this)));
+      ((TipsBottomSheetDialogFragment_GeneratedInjector) this.generatedComponent()).injectTipsBottomSheetDialogFragment(UnsafeCasts.<TipsBottomSheetDialogFragment>unsafeCast(this));
     }
   }
 

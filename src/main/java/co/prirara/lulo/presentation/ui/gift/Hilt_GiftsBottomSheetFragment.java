@@ -91,7 +91,7 @@ public abstract class Hilt_GiftsBottomSheetFragment extends BaseBottomSheetDialo
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((GiftsBottomSheetFragment_GeneratedInjector) this.generatedComponent()).injectGiftsBottomSheetFragment(UnsafeCasts.<GiftsBottomSheetFragment>unsafeCast(this)));
+      ((GiftsBottomSheetFragment_GeneratedInjector) this.generatedComponent()).injectGiftsBottomSheetFragment(UnsafeCasts.<GiftsBottomSheetFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_GiftsFragment extends BaseFragment<FragmentGiftsBindi
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((GiftsFragment_GeneratedInjector) this.generatedComponent()).injectGiftsFragment(UnsafeCasts.<GiftsFragment>unsafeCast(this)));
+      ((GiftsFragment_GeneratedInjector) this.generatedComponent()).injectGiftsFragment(UnsafeCasts.<GiftsFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_CallHistoryTabAllFragment<B extends ViewBinding> exte
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CallHistoryTabAllFragment_GeneratedInjector) this.generatedComponent()).injectCallHistoryTabAllFragment(UnsafeCasts.<CallHistoryTabAllFragment>unsafeCast(this)));
+      ((CallHistoryTabAllFragment_GeneratedInjector) this.generatedComponent()).injectCallHistoryTabAllFragment(UnsafeCasts.<CallHistoryTabAllFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_CallHistoryTabMatchesFragment extends BaseFragment<Fr
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CallHistoryTabMatchesFragment_GeneratedInjector) this.generatedComponent()).injectCallHistoryTabMatchesFragment(UnsafeCasts.<CallHistoryTabMatchesFragment>unsafeCast(this)));
+      ((CallHistoryTabMatchesFragment_GeneratedInjector) this.generatedComponent()).injectCallHistoryTabMatchesFragment(UnsafeCasts.<CallHistoryTabMatchesFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_CallHistoryTabMissedFragment extends BaseFragment<Fra
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((CallHistoryTabMissedFragment_GeneratedInjector) this.generatedComponent()).injectCallHistoryTabMissedFragment(UnsafeCasts.<CallHistoryTabMissedFragment>unsafeCast(this)));
+      ((CallHistoryTabMissedFragment_GeneratedInjector) this.generatedComponent()).injectCallHistoryTabMissedFragment(UnsafeCasts.<CallHistoryTabMissedFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_OnboardingFragment extends BaseFragment<FragmentOnboa
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OnboardingFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingFragment(UnsafeCasts.<OnboardingFragment>unsafeCast(this)));
+      ((OnboardingFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingFragment(UnsafeCasts.<OnboardingFragment>unsafeCast(this));
     }
   }
 

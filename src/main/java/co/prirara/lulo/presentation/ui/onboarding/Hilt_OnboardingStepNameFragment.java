@@ -90,7 +90,7 @@ public abstract class Hilt_OnboardingStepNameFragment extends FragmentBinding<Fr
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OnboardingStepNameFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepNameFragment(UnsafeCasts.<OnboardingStepNameFragment>unsafeCast(this)));
+      ((OnboardingStepNameFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepNameFragment(UnsafeCasts.<OnboardingStepNameFragment>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_OnboardingStepPermissionFragment extends FragmentBind
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OnboardingStepPermissionFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepPermissionFragment(UnsafeCasts.<OnboardingStepPermissionFragment>unsafeCast(this)));
+      ((OnboardingStepPermissionFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepPermissionFragment(UnsafeCasts.<OnboardingStepPermissionFragment>unsafeCast(this));
     }
   }
 

@@ -90,7 +90,7 @@ public abstract class Hilt_OnboardingStepPhotoFragment extends FragmentBinding<F
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OnboardingStepPhotoFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepPhotoFragment(UnsafeCasts.<OnboardingStepPhotoFragment>unsafeCast(this)));
+      ((OnboardingStepPhotoFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepPhotoFragment(UnsafeCasts.<OnboardingStepPhotoFragment>unsafeCast(this));
     }
   }
 

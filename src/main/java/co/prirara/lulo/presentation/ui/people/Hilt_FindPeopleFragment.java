@@ -91,7 +91,7 @@ public abstract class Hilt_FindPeopleFragment extends BaseFragment<FragmentFindP
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((FindPeopleFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleFragment(UnsafeCasts.<FindPeopleFragment>unsafeCast(this)));
+      ((FindPeopleFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleFragment(UnsafeCasts.<FindPeopleFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_FindPeopleTabAllFragment extends BaseFragment<Fragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((FindPeopleTabAllFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleTabAllFragment(UnsafeCasts.<FindPeopleTabAllFragment>unsafeCast(this)));
+      ((FindPeopleTabAllFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleTabAllFragment(UnsafeCasts.<FindPeopleTabAllFragment>unsafeCast(this));
     }
   }
 

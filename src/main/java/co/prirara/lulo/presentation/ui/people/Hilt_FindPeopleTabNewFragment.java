@@ -91,7 +91,7 @@ public abstract class Hilt_FindPeopleTabNewFragment extends BaseFragment<Fragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((FindPeopleTabNewFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleTabNewFragment(UnsafeCasts.<FindPeopleTabNewFragment>unsafeCast(this)));
+      ((FindPeopleTabNewFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleTabNewFragment(UnsafeCasts.<FindPeopleTabNewFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_FindPeopleTabPopularFragment extends BaseFragment<Fra
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((FindPeopleTabPopularFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleTabPopularFragment(UnsafeCasts.<FindPeopleTabPopularFragment>unsafeCast(this)));
+      ((FindPeopleTabPopularFragment_GeneratedInjector) this.generatedComponent()).injectFindPeopleTabPopularFragment(UnsafeCasts.<FindPeopleTabPopularFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_SplashFragment extends BaseFragment<FragmentSplashBin
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SplashFragment_GeneratedInjector) this.generatedComponent()).injectSplashFragment(UnsafeCasts.<SplashFragment>unsafeCast(this)));
+      ((SplashFragment_GeneratedInjector) this.generatedComponent()).injectSplashFragment(UnsafeCasts.<SplashFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_WelcomeFragment extends BaseFragment<FragmentWelcomeB
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((WelcomeFragment_GeneratedInjector) this.generatedComponent()).injectWelcomeFragment(UnsafeCasts.<WelcomeFragment>unsafeCast(this)));
+      ((WelcomeFragment_GeneratedInjector) this.generatedComponent()).injectWelcomeFragment(UnsafeCasts.<WelcomeFragment>unsafeCast(this));
     }
   }
 

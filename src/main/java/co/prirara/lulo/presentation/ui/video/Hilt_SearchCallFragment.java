@@ -91,7 +91,7 @@ public abstract class Hilt_SearchCallFragment extends BaseFragment<FragmentSearc
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((SearchCallFragment_GeneratedInjector) this.generatedComponent()).injectSearchCallFragment(UnsafeCasts.<SearchCallFragment>unsafeCast(this)));
+      ((SearchCallFragment_GeneratedInjector) this.generatedComponent()).injectSearchCallFragment(UnsafeCasts.<SearchCallFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_StoriesFragment extends BaseFragment<FragmentStoriesB
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((StoriesFragment_GeneratedInjector) this.generatedComponent()).injectStoriesFragment(UnsafeCasts.<StoriesFragment>unsafeCast(this)));
+      ((StoriesFragment_GeneratedInjector) this.generatedComponent()).injectStoriesFragment(UnsafeCasts.<StoriesFragment>unsafeCast(this));
     }
   }
 

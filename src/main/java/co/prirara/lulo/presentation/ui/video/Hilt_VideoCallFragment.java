@@ -91,7 +91,7 @@ public abstract class Hilt_VideoCallFragment extends BaseFragment<FragmentVideoC
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((VideoCallFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallFragment(UnsafeCasts.<VideoCallFragment>unsafeCast(this)));
+      ((VideoCallFragment_GeneratedInjector) this.generatedComponent()).injectVideoCallFragment(UnsafeCasts.<VideoCallFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_ShopFragment extends BaseFragment<FragmentShopBinding
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ShopFragment_GeneratedInjector) this.generatedComponent()).injectShopFragment(UnsafeCasts.<ShopFragment>unsafeCast(this)));
+      ((ShopFragment_GeneratedInjector) this.generatedComponent()).injectShopFragment(UnsafeCasts.<ShopFragment>unsafeCast(this));
     }
   }
 

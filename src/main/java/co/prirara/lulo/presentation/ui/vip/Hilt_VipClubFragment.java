@@ -91,7 +91,7 @@ public abstract class Hilt_VipClubFragment extends BaseFragment<FragmentVipClubB
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((VipClubFragment_GeneratedInjector) this.generatedComponent()).injectVipClubFragment(UnsafeCasts.<VipClubFragment>unsafeCast(this)));
+      ((VipClubFragment_GeneratedInjector) this.generatedComponent()).injectVipClubFragment(UnsafeCasts.<VipClubFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_PaymentsFragment extends BaseFragment<FragmentPayment
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((PaymentsFragment_GeneratedInjector) this.generatedComponent()).injectPaymentsFragment(UnsafeCasts.<PaymentsFragment>unsafeCast(this)));
+      ((PaymentsFragment_GeneratedInjector) this.generatedComponent()).injectPaymentsFragment(UnsafeCasts.<PaymentsFragment>unsafeCast(this));
     }
   }
 

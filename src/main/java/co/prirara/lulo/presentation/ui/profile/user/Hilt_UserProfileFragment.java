@@ -91,7 +91,7 @@ public abstract class Hilt_UserProfileFragment extends BaseFragment<FragmentUser
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((UserProfileFragment_GeneratedInjector) this.generatedComponent()).injectUserProfileFragment(UnsafeCasts.<UserProfileFragment>unsafeCast(this)));
+      ((UserProfileFragment_GeneratedInjector) this.generatedComponent()).injectUserProfileFragment(UnsafeCasts.<UserProfileFragment>unsafeCast(this));
     }
   }
 
