@@ -123,8 +123,8 @@ constructor(
 	) {
 		for (i in 0 until bottomNavigationMenuView.childCount) {
 			val child = bottomNavigationMenuView[i]
-			(child.background as RippleDrawable).color =
-					ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ripple))
+			(child.background as RippleDrawable).setColor(
+					ColorStateList.valueOf(ContextCompat.getColor(context, R.color.ripple)))
 		}
 	}
 
