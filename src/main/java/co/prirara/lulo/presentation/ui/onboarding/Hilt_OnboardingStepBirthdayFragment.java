@@ -90,7 +90,7 @@ public abstract class Hilt_OnboardingStepBirthdayFragment extends FragmentBindin
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OnboardingStepBirthdayFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepBirthdayFragment(UnsafeCasts.<OnboardingStepBirthdayFragment>unsafeCast(this)));
+      ((OnboardingStepBirthdayFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepBirthdayFragment(UnsafeCasts.<OnboardingStepBirthdayFragment>unsafeCast(this));
     }
   }
 

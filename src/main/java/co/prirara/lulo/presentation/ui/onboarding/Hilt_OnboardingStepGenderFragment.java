@@ -90,7 +90,7 @@ public abstract class Hilt_OnboardingStepGenderFragment extends FragmentBinding<
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((OnboardingStepGenderFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepGenderFragment(UnsafeCasts.<OnboardingStepGenderFragment>unsafeCast(this)));
+      ((OnboardingStepGenderFragment_GeneratedInjector) this.generatedComponent()).injectOnboardingStepGenderFragment(UnsafeCasts.<OnboardingStepGenderFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_ProfilePhotoGalleryFragment extends BaseFragment<Frag
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((ProfilePhotoGalleryFragment_GeneratedInjector) this.generatedComponent()).injectProfilePhotoGalleryFragment(UnsafeCasts.<ProfilePhotoGalleryFragment>unsafeCast(this)));
+      ((ProfilePhotoGalleryFragment_GeneratedInjector) this.generatedComponent()).injectProfilePhotoGalleryFragment(UnsafeCasts.<ProfilePhotoGalleryFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_GenderOptionsBottomSheetFragment extends BaseBottomSh
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((GenderOptionsBottomSheetFragment_GeneratedInjector) this.generatedComponent()).injectGenderOptionsBottomSheetFragment(UnsafeCasts.<GenderOptionsBottomSheetFragment>unsafeCast(this)));
+      ((GenderOptionsBottomSheetFragment_GeneratedInjector) this.generatedComponent()).injectGenderOptionsBottomSheetFragment(UnsafeCasts.<GenderOptionsBottomSheetFragment>unsafeCast(this));
     }
   }
 

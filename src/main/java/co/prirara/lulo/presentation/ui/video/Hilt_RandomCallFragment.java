@@ -91,7 +91,7 @@ public abstract class Hilt_RandomCallFragment extends BottomNavigationMainFragme
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((RandomCallFragment_GeneratedInjector) this.generatedComponent()).injectRandomCallFragment(UnsafeCasts.<RandomCallFragment>unsafeCast(this)));
+      ((RandomCallFragment_GeneratedInjector) this.generatedComponent()).injectRandomCallFragment(UnsafeCasts.<RandomCallFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_StatisticFragment extends BaseFragment<FragmentStatis
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((StatisticFragment_GeneratedInjector) this.generatedComponent()).injectStatisticFragment(UnsafeCasts.<StatisticFragment>unsafeCast(this)));
+      ((StatisticFragment_GeneratedInjector) this.generatedComponent()).injectStatisticFragment(UnsafeCasts.<StatisticFragment>unsafeCast(this));
     }
   }
 

@@ -91,7 +91,7 @@ public abstract class Hilt_EditProfileFragment extends BaseFragment<FragmentEdit
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((EditProfileFragment_GeneratedInjector) this.generatedComponent()).injectEditProfileFragment(UnsafeCasts.<EditProfileFragment>unsafeCast(this)));
+      ((EditProfileFragment_GeneratedInjector) this.generatedComponent()).injectEditProfileFragment(UnsafeCasts.<EditProfileFragment>unsafeCast(this));
     }
   }
 

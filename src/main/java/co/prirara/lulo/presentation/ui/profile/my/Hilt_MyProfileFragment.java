@@ -91,7 +91,7 @@ public abstract class Hilt_MyProfileFragment extends BottomNavigationMainFragmen
   protected void inject() {
     if (!injected) {
       injected = true;
-      (((MyProfileFragment_GeneratedInjector) this.generatedComponent()).injectMyProfileFragment(UnsafeCasts.<MyProfileFragment>unsafeCast(this)));
+      ((MyProfileFragment_GeneratedInjector) this.generatedComponent()).injectMyProfileFragment(UnsafeCasts.<MyProfileFragment>unsafeCast(this));
     }
   }
 
