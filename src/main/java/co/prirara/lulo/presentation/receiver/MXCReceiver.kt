@@ -40,10 +40,10 @@ class MXCReceiver : Hilt_MXCReceiver() {
             if(userProfiles.isEmpty()) return@launch
 			val data = userProfiles.random()
 			luloNotificationManager.showFakeVideoCallNotification(
-                    profileId = data.userProfileEntity.id,
+                    userId = data.userProfileEntity.id,
                     title = App.instance().getString(R.string.app_name),
-                    body = App.instance().getString(R.string.client_text_lulo_incoming_call_s_1984317900_3, data.userProfileEntity.firstName),
-					mainPhotoUrl = data.photos?.firstOrNull { it.isMain == true }?.previewUrl,
+                    content = App.instance().getString(R.string.client_text_lulo_incoming_call_s_1984317900_3, data.userProfileEntity.firstName),
+					photoUrl = data.photos?.firstOrNull { it.isMain == true }?.previewUrl,
 					false)
 		}
 	}

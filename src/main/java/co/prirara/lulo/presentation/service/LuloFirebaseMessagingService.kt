@@ -109,25 +109,25 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
             collocutorGlobalId = fcmMessage.collocutorGlobalId,
         ).collect { it ->
             if (it is RequestStatusGraphQL.Success<*>) {
-                // The current profile id selects which stored profile decides isModel for the call
-                // screen.
+                // The current profile id selects which stored profile decides, by isModel, whether
+                // the call rings with the app's own ringtone.
                 val profileId = getGlobalDataStore(App.instance()).data.first().currentProfileId
 
                 notificationManager.showVideoCallNotification(
                     token = fcmMessage.token!!,
                     callId = fcmMessage.callId!!,
-                    senderId = fcmMessage.senderIdString!!,
+                    userId = fcmMessage.senderIdString!!,
                     title = application.getString(R.string.app_name),
-                    body = App.instance().getString(
+                    content = App.instance().getString(
                         R.string.client_text_lulo_incoming_call_s_1984317900_3,
                         (it.response as co.prirara.lulo.data.api.dto.GetUserProfileByIdResponse).data.node.firstName
                     ),
-                    talkingImage = (it.response as co.prirara.lulo.data.api.dto.GetUserProfileByIdResponse).data.node.photos.edges
+                    photoUrl = (it.response as co.prirara.lulo.data.api.dto.GetUserProfileByIdResponse).data.node.photos.edges
                         .map { edge -> edge.node }
                         .firstOrNull { photo -> photo.main == true }
                         ?.preview
                         ?.url,
-                    isModel = appDb.myProfileDao().getProfile(profileId).first().profile.isModel
+                    withCustomSound = appDb.myProfileDao().getProfile(profileId).first().profile.isModel
                 )
             }
         }
@@ -144,18 +144,18 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
                 if (fcmMessage.e == 15) {
                     val profileId = getGlobalDataStore(application).data.first().currentProfileId
                     appDb.myGiftDao().updateGift(
-                        gift =
+                        giftEntity =
                             MyGiftEntity(
-                                globalId = fcmMessage.giftGlobalId!!,
-                                profileId = profileId,
+                                id = fcmMessage.giftGlobalId!!,
+                                userId = profileId,
                             ),
                     )
                 }
 
                 notificationManager.showChatNotification(
-                    collocutorGlobalId = fcmMessage.collocutorGlobalId,
+                    userId = fcmMessage.collocutorGlobalId,
                     title = application.getString(R.string.app_name),
-                    body = fcmMessage.alert,
+                    content = fcmMessage.alert,
                     photoUrl =
                         (it.response as co.prirara.lulo.data.api.dto.GetUserProfileByIdResponse).data.node.photos.edges
                             .map { edge -> edge.node }
@@ -176,7 +176,7 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
             if (!dataStore.isOrganicInstall) {
                 notificationManager.showNotification(
                     title = application.getString(R.string.app_name),
-                    body = fcmMessage.alert,
+                    content = fcmMessage.alert,
                     action = "co.prirara.lulo.action.FREE_COINS",
                 )
             }

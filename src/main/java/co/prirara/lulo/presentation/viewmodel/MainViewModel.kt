@@ -7,6 +7,7 @@ import co.prirara.lulo.Screens
 import co.prirara.lulo.data.db.AppDb
 import co.prirara.lulo.data.db.relation.MyProfileWithPhotosAndStoriesAndGifts
 import co.prirara.lulo.presentation.datastore.globalDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val appDb: AppDb,
 ) : ViewModel() {

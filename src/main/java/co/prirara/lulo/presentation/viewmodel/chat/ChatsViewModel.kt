@@ -9,6 +9,7 @@ import co.prirara.lulo.data.db.relation.UserProfileWithChatAndMessagesAndPhotos
 import co.prirara.lulo.domain.usecase.GetChatsUseCase
 import co.prirara.lulo.domain.usecase.MarkAsReadUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ChatsViewModel @Inject constructor(
     private val getChatsUseCase: GetChatsUseCase,
     private val markAsReadUseCase: MarkAsReadUseCase

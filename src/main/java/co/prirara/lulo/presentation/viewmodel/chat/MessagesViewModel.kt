@@ -14,6 +14,7 @@ import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.domain.usecase.MarkAsReadUseCase
 import co.prirara.lulo.type.GiftTypeEnum
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -21,6 +22,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MessagesViewModel @Inject constructor(
     private val addChatMessageUseCase: AddChatMessageUseCase,
     private val getChatMessagesUseCase: GetChatMessagesUseCase,

@@ -14,6 +14,8 @@ import co.prirara.lulo.type.GiftTypeEnum
 
 import com.apollographql.apollo.api.Response
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emitAll
 
+@HiltViewModel
 class SendGiftViewModel @Inject constructor(
     private val getGiftsUseCase: GetGiftsUseCase,
     private val sendGiftUseCase: SendGiftUseCase,

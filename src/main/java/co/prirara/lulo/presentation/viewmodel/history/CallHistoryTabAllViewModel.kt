@@ -12,6 +12,8 @@ import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 
 import com.apollographql.apollo.api.Response
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -20,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 
+@HiltViewModel
 class CallHistoryTabAllViewModel @Inject constructor(
     private val getCallsUseCase: GetCallsUseCase,
     private val getMyProfileUseCase: GetMyProfileUseCase

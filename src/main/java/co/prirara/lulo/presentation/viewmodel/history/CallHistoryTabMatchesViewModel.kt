@@ -9,6 +9,7 @@ import co.prirara.lulo.data.db.relation.MyProfileWithPhotosAndStoriesAndGifts
 import co.prirara.lulo.domain.usecase.GetCallsUseCase
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class CallHistoryTabMatchesViewModel @Inject constructor(
     private val getCallsUseCase: GetCallsUseCase,
     private val getMyProfileUseCase: GetMyProfileUseCase,

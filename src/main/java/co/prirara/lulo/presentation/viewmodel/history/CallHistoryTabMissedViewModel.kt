@@ -12,6 +12,8 @@ import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 
 import com.apollographql.apollo.api.Response
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -23,6 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 
+@HiltViewModel
 class CallHistoryTabMissedViewModel @Inject constructor(
     private val getCallsUseCase: GetCallsUseCase,
     private val getMyProfileUseCase: GetMyProfileUseCase

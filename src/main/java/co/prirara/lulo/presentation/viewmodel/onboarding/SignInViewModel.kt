@@ -7,12 +7,14 @@ import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.domain.usecase.AddInstallationUseCase
 import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SignInViewModel @Inject constructor(
     private val generateAccessTokenUseCase: GenerateAccessTokenUseCase,
     private val addInstallationUseCase: AddInstallationUseCase,

@@ -9,12 +9,14 @@ import co.prirara.lulo.data.db.relation.MyProfileWithPhotosAndStoriesAndGifts
 import co.prirara.lulo.domain.usecase.GetAppConfigUseCase
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(private val getAppConfigUseCase: GetAppConfigUseCase, private val getMyProfileUseCase: GetMyProfileUseCase): ViewModel() {
 
     /**

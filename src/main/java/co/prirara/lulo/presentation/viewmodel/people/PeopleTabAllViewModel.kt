@@ -9,12 +9,14 @@ import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.domain.usecase.GetUserProfilesUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PeopleTabAllViewModel @Inject constructor(private val getUserProfilesUseCase: GetUserProfilesUseCase, private val getMyProfileUseCase: GetMyProfileUseCase): ViewModel() {
 
     /**

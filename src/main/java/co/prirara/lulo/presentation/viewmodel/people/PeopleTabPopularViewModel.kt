@@ -14,6 +14,8 @@ import co.prirara.lulo.domain.usecase.GetUserProfilesUseCase
 
 import com.apollographql.apollo.api.Response
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class PeopleTabPopularViewModel @Inject constructor(
     private val context: Application,
     private val getUserProfilesUseCase: GetUserProfilesUseCase,

@@ -16,6 +16,8 @@ import co.prirara.lulo.presentation.datastore.getGlobalDataStore
 
 import com.apollographql.apollo.api.Response
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -24,6 +26,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class ProfilePhotoGalleryViewModel @Inject constructor(
     private val appDb: AppDb,
     private val removePhotoUseCase: RemovePhotoUseCase,

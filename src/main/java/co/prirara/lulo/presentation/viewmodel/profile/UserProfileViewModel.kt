@@ -9,6 +9,8 @@ import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.type.GiftTypeEnum
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -16,6 +18,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
 
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     private val appDb: AppDb,
     private val getMyProfileUseCase: GetMyProfileUseCase

@@ -9,6 +9,7 @@ import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.domain.usecase.GetUserProfilesUseCase
 import co.prirara.lulo.presentation.alarm.MXCAlarmManager
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class RandomCallViewModel @Inject constructor(
     private val getMyProfileUseCase: GetMyProfileUseCase,
     private val getUserProfilesUseCase: GetUserProfilesUseCase,

@@ -9,6 +9,7 @@ import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.domain.usecase.GetUserProfilesUseCase
 import co.prirara.lulo.presentation.datastore.getGlobalDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchVideoCallViewModel @Inject constructor(
     private val getMyProfileUseCase: GetMyProfileUseCase,
     private val getUserProfilesUseCase: GetUserProfilesUseCase,
@@ -46,7 +48,7 @@ class SearchVideoCallViewModel @Inject constructor(
          * Held in the companion, so every instance of this ViewModel shares the same list and
          * passes it to every fetch.
          */
-        val excludeIds: List<String> = mutableListOf<String>()
+        val excludeIds: MutableList<String> = mutableListOf<String>()
     }
 
     fun getUserProfiles() {

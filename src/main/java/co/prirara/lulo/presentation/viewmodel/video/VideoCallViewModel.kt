@@ -15,6 +15,7 @@ import co.prirara.lulo.domain.usecase.GenerateVideoTokenUseCase
 import co.prirara.lulo.domain.usecase.GetChatMessagesUseCase
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VideoCallViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val generateVideoTokenUseCase: GenerateVideoTokenUseCase,
