@@ -69,7 +69,7 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // While the socket is connected, every push is dropped here, so no notification is shown
         // for it; the socket path is left to deliver that event.
-        if (webSocketManager.isConnected()) {
+        if (webSocketManager.isConnected) {
             return
         }
         CoroutineScope(Job()).launch {
@@ -127,7 +127,7 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
                         .firstOrNull { photo -> photo.main == true }
                         ?.preview
                         ?.url,
-                    withCustomSound = appDb.myProfileDao().getProfile(profileId).first().profile.isModel
+                    withCustomSound = appDb.myProfileDao().getProfile(profileId).first()?.profile?.isModel == true
                 )
             }
         }

@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @HiltViewModel
@@ -61,7 +62,7 @@ class MainViewModel @Inject constructor(
      */
     suspend fun getMyProfile(): MyProfileWithPhotosAndStoriesAndGifts {
         return App.instance().globalDataStore.data.first().currentProfileId.let {
-            appDb.myProfileDao().getProfile(it).first()
+            appDb.myProfileDao().getProfile(it).filterNotNull().first()
         }
     }
 

@@ -103,7 +103,7 @@ class ChatsAdapter(
                 // The timestamp is in seconds and is multiplied by 1000 to get milliseconds, so dt
                 // = 1_700_000 becomes 1_700_000_000 ms.
                 binding.date.text = dateFormatter.format(Date(userProfile.chatWithMessages.messages.first().dt * 1000))
-                binding.badge.setCount(userProfile.chatWithMessages.chat.unreadCount)
+                binding.badge.count = userProfile.chatWithMessages.chat.unreadCount
                 // The label is "he" or "she" when the other profile sent the first message,
                 // otherwise "you". The first letter is capitalised and a colon is added, for
                 // example "You:".

@@ -109,13 +109,13 @@ class OnboardingViewModel @Inject constructor(
             // null because their getters fall back to defaults.
             _registerUserStatus.emitAll(
                 userRegistrationUseCase(
-                    userName = userName!!,
+                    nickname = userName!!,
                     birthdate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
                         Date(birthDate!!)
                     ),
                     cityId = cityId,
-                    gender = sex!!,
-                    interestedGender = lookingFor!!
+                    sex = sex!!,
+                    lookingFor = lookingFor!!
                 )
             )
         }

@@ -19,6 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -56,7 +57,7 @@ class EditProfileViewModel @Inject constructor(
             // before the data store has produced a value.
             val currentProfileId =
                 App.instance().getGlobalDataStore().data.first().currentProfileId
-            _photos.emitAll(appDb.photoDao().getPhotosByUserId(currentProfileId))
+            _photos.emitAll(appDb.photoDao().getPhotosByUserId(currentProfileId).filterNotNull())
         }
     }
 

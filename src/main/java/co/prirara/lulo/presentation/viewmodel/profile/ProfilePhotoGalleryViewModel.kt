@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @HiltViewModel
@@ -53,7 +54,7 @@ class ProfilePhotoGalleryViewModel @Inject constructor(
     fun getUserProfile(userId: String) {
         viewModelScope.launch {
             // A one-shot read: later database changes for this user are not emitted here.
-            _userProfile.emit(appDb.userProfileDao().getUserProfileWithPhotosAndStoriesById(userId))
+            appDb.userProfileDao().getUserProfileWithPhotosAndStoriesById(userId)?.let { _userProfile.emit(it) }
         }
     }
 
@@ -64,7 +65,7 @@ class ProfilePhotoGalleryViewModel @Inject constructor(
             val profileId = App.instance().getGlobalDataStore().data.first().currentProfileId
             // emitAll suspends for as long as the DAO flow stays open, so each call adds another
             // collector inside viewModelScope.
-            _myProfile.emitAll(appDb.myProfileDao().getProfile(profileId))
+            _myProfile.emitAll(appDb.myProfileDao().getProfile(profileId).filterNotNull())
         }
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 
 @HiltViewModel
 class UserProfileViewModel @Inject constructor(
@@ -46,7 +47,7 @@ class UserProfileViewModel @Inject constructor(
             // Collects the DAO flow until the scope is cleared; calling again with another id
             // leaves the earlier collection running, and both feed this one flow.
             _userProfileWithPhotoAndStories.emitAll(
-                appDb.userProfileDao().getUserProfileWithPhotosAndStoriesByIdFlow(userId)
+                appDb.userProfileDao().getUserProfileWithPhotosAndStoriesByIdFlow(userId).filterNotNull()
             )
         }
     }

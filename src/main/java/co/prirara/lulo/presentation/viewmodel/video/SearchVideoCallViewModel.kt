@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
@@ -57,14 +58,14 @@ class SearchVideoCallViewModel @Inject constructor(
             // seeing the previous list before the new one is emitted.
             _userProfiles.resetReplayCache()
             val currentProfileId = App.instance().getGlobalDataStore().data.first().currentProfileId
-            val myProfile = appDb.myProfileDao().getProfile(currentProfileId).first()
+            val myProfile = appDb.myProfileDao().getProfile(currentProfileId).filterNotNull().first()
 
             when {
                 myProfile.profile.isModel -> {
                     // collect() runs the network fetch to completion before the database flow is
                     // read, so the first emission already includes the fetched profiles.
                     getUserProfilesUseCase.fetch(
-                        typeId = "random-for-model",
+                        userProfileTypeId = "random-for-model",
                         excludeIds = excludeIds
                     ).collect()
 
@@ -80,7 +81,7 @@ class SearchVideoCallViewModel @Inject constructor(
                 // accounts are matched first and take precedence.
                 App.instance().getGlobalDataStore().data.first().isOrganicInstall || myProfile.profile.isPaid -> {
                     getUserProfilesUseCase.fetch(
-                        typeId = "random-for-paid",
+                        userProfileTypeId = "random-for-paid",
                         excludeIds = excludeIds
                     ).collect()
 

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -84,7 +85,7 @@ class VideoCallViewModel @Inject constructor(
                     appDb.userProfileDao()
                         .getUserProfileWithPhotosAndStoriesByIdFlow(
                             value
-                        )
+                        ).filterNotNull()
                 )
             }
 
