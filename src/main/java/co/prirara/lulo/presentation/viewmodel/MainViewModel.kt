@@ -7,13 +7,16 @@ import co.prirara.lulo.Screens
 import co.prirara.lulo.data.db.AppDb
 import co.prirara.lulo.data.db.relation.MyProfileWithPhotosAndStoriesAndGifts
 import co.prirara.lulo.presentation.datastore.globalDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val appDb: AppDb,
 ) : ViewModel() {
@@ -59,7 +62,7 @@ class MainViewModel @Inject constructor(
      */
     suspend fun getMyProfile(): MyProfileWithPhotosAndStoriesAndGifts {
         return App.instance().globalDataStore.data.first().currentProfileId.let {
-            appDb.myProfileDao().getProfile(it).first()
+            appDb.myProfileDao().getProfile(it).filterNotNull().first()
         }
     }
 

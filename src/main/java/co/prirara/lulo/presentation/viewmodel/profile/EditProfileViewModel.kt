@@ -14,13 +14,16 @@ import co.prirara.lulo.presentation.datastore.getGlobalDataStore
 import co.prirara.lulo.type.SexEnum
 import com.apollographql.apollo.api.Response
 import java.text.SimpleDateFormat
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class EditProfileViewModel @Inject constructor(
     private val getMyProfileUseCase: GetMyProfileUseCase,
     private val updateProfileUseCase: UpdateProfileUseCase,
@@ -54,7 +57,7 @@ class EditProfileViewModel @Inject constructor(
             // before the data store has produced a value.
             val currentProfileId =
                 App.instance().getGlobalDataStore().data.first().currentProfileId
-            _photos.emitAll(appDb.photoDao().getPhotosByUserId(currentProfileId))
+            _photos.emitAll(appDb.photoDao().getPhotosByUserId(currentProfileId).filterNotNull())
         }
     }
 

@@ -9,13 +9,17 @@ import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.type.GiftTypeEnum
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 
+@HiltViewModel
 class UserProfileViewModel @Inject constructor(
     private val appDb: AppDb,
     private val getMyProfileUseCase: GetMyProfileUseCase
@@ -43,7 +47,7 @@ class UserProfileViewModel @Inject constructor(
             // Collects the DAO flow until the scope is cleared; calling again with another id
             // leaves the earlier collection running, and both feed this one flow.
             _userProfileWithPhotoAndStories.emitAll(
-                appDb.userProfileDao().getUserProfileWithPhotosAndStoriesByIdFlow(userId)
+                appDb.userProfileDao().getUserProfileWithPhotosAndStoriesByIdFlow(userId).filterNotNull()
             )
         }
     }

@@ -9,15 +9,18 @@ import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import co.prirara.lulo.domain.usecase.GetUserProfilesUseCase
 import co.prirara.lulo.presentation.datastore.getGlobalDataStore
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SearchVideoCallViewModel @Inject constructor(
     private val getMyProfileUseCase: GetMyProfileUseCase,
     private val getUserProfilesUseCase: GetUserProfilesUseCase,
@@ -46,7 +49,7 @@ class SearchVideoCallViewModel @Inject constructor(
          * Held in the companion, so every instance of this ViewModel shares the same list and
          * passes it to every fetch.
          */
-        val excludeIds: List<String> = mutableListOf<String>()
+        val excludeIds: MutableList<String> = mutableListOf<String>()
     }
 
     fun getUserProfiles() {
@@ -55,14 +58,14 @@ class SearchVideoCallViewModel @Inject constructor(
             // seeing the previous list before the new one is emitted.
             _userProfiles.resetReplayCache()
             val currentProfileId = App.instance().getGlobalDataStore().data.first().currentProfileId
-            val myProfile = appDb.myProfileDao().getProfile(currentProfileId).first()
+            val myProfile = appDb.myProfileDao().getProfile(currentProfileId).filterNotNull().first()
 
             when {
                 myProfile.profile.isModel -> {
                     // collect() runs the network fetch to completion before the database flow is
                     // read, so the first emission already includes the fetched profiles.
                     getUserProfilesUseCase.fetch(
-                        typeId = "random-for-model",
+                        userProfileTypeId = "random-for-model",
                         excludeIds = excludeIds
                     ).collect()
 
@@ -78,7 +81,7 @@ class SearchVideoCallViewModel @Inject constructor(
                 // accounts are matched first and take precedence.
                 App.instance().getGlobalDataStore().data.first().isOrganicInstall || myProfile.profile.isPaid -> {
                     getUserProfilesUseCase.fetch(
-                        typeId = "random-for-paid",
+                        userProfileTypeId = "random-for-paid",
                         excludeIds = excludeIds
                     ).collect()
 

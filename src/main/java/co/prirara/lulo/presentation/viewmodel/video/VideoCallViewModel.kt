@@ -15,14 +15,17 @@ import co.prirara.lulo.domain.usecase.GenerateVideoTokenUseCase
 import co.prirara.lulo.domain.usecase.GetChatMessagesUseCase
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import com.apollographql.apollo.api.Response
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class VideoCallViewModel @Inject constructor(
     private val savedStateHandle: SavedStateHandle,
     private val generateVideoTokenUseCase: GenerateVideoTokenUseCase,
@@ -82,7 +85,7 @@ class VideoCallViewModel @Inject constructor(
                     appDb.userProfileDao()
                         .getUserProfileWithPhotosAndStoriesByIdFlow(
                             value
-                        )
+                        ).filterNotNull()
                 )
             }
 
