@@ -9,14 +9,15 @@ sealed class Screens(val route: String) {
     /**
      * Each key replaces every literal "{key}" placeholder in route with value.toString(), so a
      * null value becomes "null". Values are not URL-encoded. Keys with no placeholder change
-     * nothing, and placeholders left unmatched stay in the result.
+     * nothing; a query argument whose placeholder is left unmatched is dropped, so the
+     * destination's default applies.
      */
     fun routeWithArgs(args: Map<String, *>): String {
         var initialRoute = this.route
         args.forEach { (key, value) ->
             initialRoute = Regex.fromLiteral("{$key}").replace(initialRoute, value.toString())
         }
-        return initialRoute
+        return initialRoute.replace(Regex("\\w+=\\{\\w+\\}&?"), "").trimEnd('&', '?')
     }
 
     object Splash : Screens("splash")

@@ -74,7 +74,7 @@ fun TabLayout.addBadge(
         var tabIcon = LuloBadgeDrawable()
 
         tabIcon.bounds = tabBounds
-        tabIcon.setCount(badgeCount)
+        tabIcon.count = badgeCount
         // Clearing the overlay first keeps repeated calls from stacking badges.
         tab.overlay.clear()
         tab.overlay.add(tabIcon)

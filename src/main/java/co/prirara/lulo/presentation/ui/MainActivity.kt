@@ -68,7 +68,7 @@ class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     private var _binding: ActivityMainBinding? = null
-    private val binding: ActivityMainBinding
+    internal val binding: ActivityMainBinding
         get() = _binding!!
 
     private lateinit var navController: NavController
@@ -225,6 +225,7 @@ class MainActivity : Hilt_MainActivity() {
                     }
                 }
                 "co.prirara.lulo.action.FREE_COINS" -> navController.navigate(Screens.Shop.route)
+                else -> Unit
             }
         }
     }

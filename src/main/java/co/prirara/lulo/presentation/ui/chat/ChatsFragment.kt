@@ -120,13 +120,13 @@ class ChatsFragment : Hilt_ChatsFragment() {
         adapter = ChatsAdapter(
             { isSelectionMode },
             { selectedChats },
-            onCheckedChange = { chat, isChecked ->
+            onSelectChanged = { chat, isChecked ->
                 if (isChecked)
                     selectedChats.add(chat)
                 else
                     selectedChats.remove(chat)
             },
-            onItemClick = {
+            onChatClicked = {
                 findNavController().navigate(
                     Screens.Messages.routeWithArgs(mapOf("USER_ID" to it.userProfileEntity.id))
                 )

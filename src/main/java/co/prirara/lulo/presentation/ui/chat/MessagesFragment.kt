@@ -9,6 +9,7 @@ import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.prirara.lulo.R
 import co.prirara.lulo.Screens
@@ -20,6 +21,7 @@ import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.decorator.ChatDecorator
 import co.prirara.lulo.presentation.glide.GlideApp
 import co.prirara.lulo.presentation.viewmodel.chat.MessagesViewModel
+import co.prirara.lulo.type.OnlineStatusEnum
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
@@ -67,8 +69,11 @@ class MessagesFragment : Hilt_MessagesFragment() {
     private fun initOnlineStatus() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.messages.collect {
-                // A null value or a missing chat shows the offline text.
-                binding.onlineStatus.text = if (it?.chat?.isUserOnline == true) "В сети" else "Не в сети"
+                // onlineStatus is a plain View: the marker shows the status (as in the chat list), the text
+                // is its description. Any status other than online shows offline.
+                val isOnline = it.userProfileEntity.online == OnlineStatusEnum.MGRAPHONLINESTATUSENUMONLINE
+                binding.onlineStatus.setBackgroundResource(if (isOnline) R.drawable.status_online else R.drawable.status_offline)
+                binding.onlineStatus.contentDescription = if (isOnline) "В сети" else "Не в сети"
             }
         }
     }
@@ -76,9 +81,8 @@ class MessagesFragment : Hilt_MessagesFragment() {
     private fun initNameAge() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.messages.collect {
-                // A null value or a missing field shows the text "null", so an empty profile
-                // renders as "null, null".
-                binding.nameAge.text = "${it?.userProfile?.name}, ${it?.userProfile?.age}"
+                binding.name.text = it.userProfileEntity.firstName
+                binding.age.text = ", ${it.userProfileEntity.fullYears}"
             }
         }
     }
@@ -112,7 +116,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
     private fun initGift() {
         binding.gift.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                viewModel.sendGift(userId)
+                findNavController().navigate(Screens.SendGift.routeWithArgs(mapOf("USER_ID" to userId)))
             }
         }
     }
@@ -130,7 +134,10 @@ class MessagesFragment : Hilt_MessagesFragment() {
             analyticsViewModel.pointOfContact = "in chat"
 
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                viewModel.startVideoCall(userId)
+                // a call costs 120 coins; models call for free (as from the user's profile)
+                val profile = viewModel.myProfile.first().profile
+                val route = if (!profile.isModel && profile.coins < 120) Screens.CallPricePopup else Screens.VideoCall
+                findNavController().navigate(route.routeWithArgs(mapOf("USER_ID" to userId)))
             }
         }
     }
@@ -196,7 +203,7 @@ class MessagesFragment : Hilt_MessagesFragment() {
             // attached, and the messages flow is not collected here.
             viewModel.messages.collect {
                 it?.also {
-                    adapter.setData(it.messages)
+                    adapter.submitData(PagingData.from(it.chatWithMessages.messages))
                     // On an empty list this passes -1.
                     manager.scrollToPosition(adapter.itemCount - 1)
                 }

@@ -66,7 +66,7 @@ class CallPriceDialogFragment :
     }
 
     private fun initCoinBalance() {
-        getDialogScope().launch {
+        dialogScope.launch {
             viewModel.myProfile.collect {
                 binding.coinBalance.setCount(it.profile.coins)
             }
@@ -74,11 +74,11 @@ class CallPriceDialogFragment :
     }
 
     private fun initAvatar() {
-        getDialogScope().launch {
+        dialogScope.launch {
             viewModel.userProfile.collect {
                 GlideApp.with(binding.avatar)
                     .load(
-                        it.photos
+                        it?.photos
                             ?.firstOrNull { photo -> photo.isMain }
                             ?.previewUrl,
                     )

@@ -27,11 +27,11 @@ class SelectGenderDialogFragment : BaseDialogFragment<DialogSelectGenderBinding>
     binding.close.setOnClickListener {
       findNavController().popBackStack()
     }
-    binding.male.setGender(getString(R.string.client_text_lulo_male_1329140709_19))
+    binding.male.gender = getString(R.string.client_text_lulo_male_1329140709_19)
     GlideApp.with(this).load(R.drawable.avatar_man).circleCrop().into(binding.male.avatar1)
     GlideApp.with(this).load(R.drawable.avatar_man).circleCrop().into(binding.male.avatar2)
     GlideApp.with(this).load(R.drawable.avatar_man).circleCrop().into(binding.male.avatar3)
-    binding.female.setGender(getString(R.string.client_text_lulo_female_1329140709_18))
+    binding.female.gender = getString(R.string.client_text_lulo_female_1329140709_18)
     GlideApp.with(this).load(R.drawable.image).circleCrop().into(binding.female.avatar1)
     GlideApp.with(this).load(R.drawable.image).circleCrop().into(binding.female.avatar2)
     GlideApp.with(this).load(R.drawable.image).circleCrop().into(binding.female.avatar3)

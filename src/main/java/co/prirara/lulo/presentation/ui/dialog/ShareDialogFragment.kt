@@ -18,7 +18,7 @@ class ShareDialogFragment : BaseDialogFragment<DialogShareBinding>() {
         super.onCreateDialog(savedInstanceState)
 
         // The coin count shown is fixed at 110 here rather than taken from arguments or state.
-        binding.coinCountView.setCount(110)
+        binding.coinCountView.count = 110
 
         binding.close.setOnClickListener {
             findNavController().popBackStack()

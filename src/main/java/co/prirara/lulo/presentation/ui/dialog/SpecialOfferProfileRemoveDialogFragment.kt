@@ -28,7 +28,7 @@ class SpecialOfferProfileRemoveDialogFragment :
         // binding is shown inside a Material alert dialog instead.
         super.onCreateDialog(savedInstanceState)
 
-        binding.coinCountView.setCount(120)
+        binding.coinCountView.count = 120
 
         binding.close.setOnClickListener {
             findNavController().popBackStack()

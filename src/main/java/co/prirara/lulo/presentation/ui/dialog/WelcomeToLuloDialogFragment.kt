@@ -35,7 +35,7 @@ class WelcomeToLuloDialogFragment : BaseDialogFragment<DialogWelcomeToLuloBindin
     }
 
     private fun initCoinCount() {
-        binding.coinCountView.setCount(40)
+        binding.coinCountView.count = 40
     }
 
     /**

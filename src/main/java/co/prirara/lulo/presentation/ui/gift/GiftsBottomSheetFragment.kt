@@ -22,6 +22,7 @@ import co.prirara.lulo.type.GiftTypeEnum
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.NumberFormat
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -60,7 +61,7 @@ class GiftsBottomSheetFragment :
             viewModel.myProfile.collect {
                 // Visibility is only ever set to VISIBLE here, so a model profile keeps the group
                 // in its layout state.
-                if (!it.profile.isModel())
+                if (it?.profile?.isModel == false)
                     binding.coinsGroup.visibility = View.VISIBLE
             }
         }
@@ -77,7 +78,7 @@ class GiftsBottomSheetFragment :
         val formatter = NumberFormat.getInstance()
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.myProfile.collect {
-                binding.balance.text = formatter.format(it.profile.coins)
+                binding.balance.text = formatter.format(it?.profile?.coins ?: return@collect)
             }
         }
     }
@@ -92,10 +93,10 @@ class GiftsBottomSheetFragment :
 
                 // Reads the current profile once, not a stream, so a single tap triggers at most
                 // one shop navigation or one send.
-                val profile = viewModel.myProfile.first()
+                val profile = viewModel.myProfile.filterNotNull().first()
                 // Only non-model profiles are charged: if the balance is below the gift price they
                 // go to the shop instead of sending, e.g. 40 coins against an 80-coin gift.
-                if(!profile.profile.isModel() && profile.profile.coins < entity.coins ){
+                if(!profile.profile.isModel && profile.profile.coins < entity.coins ){
                     findNavController().navigate(Screens.Shop.route)
                 }else{
                     viewModel.sendGift(userId,entity.id)
@@ -109,7 +110,7 @@ class GiftsBottomSheetFragment :
         binding.recycler.addItemDecoration(decorator)
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.getGifts().collect {
+            viewModel.gifts.collect {
                 adapter.submitData(PagingData.from(it))
             }
         }
@@ -120,7 +121,7 @@ class GiftsBottomSheetFragment :
                     is RequestStatusGraphQL.Success -> {
                         // Looks up the sent gift in the first emitted gift list by the returned
                         // id; throws if any response field is null or no gift matches.
-                        val gift = viewModel.getGifts().map { list ->
+                        val gift = viewModel.gifts.map { list ->
                             list.first { it1 ->
                                 it1.id == it.response.data!!.sendGift!!.gift!!.giftId!! }
                         }.first()

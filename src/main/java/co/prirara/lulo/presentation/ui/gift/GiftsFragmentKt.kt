@@ -16,7 +16,7 @@ fun ImageView.addGiftCountBadge(count: Int) {
         (parent as ViewGroup).clipChildren = false
         val badge = LuloBadgeDrawable().apply {
             badgePadding = 0f
-            setCount(count)
+            this.count = count
             bounds = Rect(width - 16.dpToPx, -height * 2 + 8.dpToPx, 0, 0)
         }
         // Clearing first keeps one badge per view if this runs again.

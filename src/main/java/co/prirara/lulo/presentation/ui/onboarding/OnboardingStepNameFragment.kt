@@ -87,7 +87,7 @@ class OnboardingStepNameFragment : Hilt_OnboardingStepNameFragment() {
                 ALREADY_VIEWED = true
             }
             // Stores the field's current text after it has passed validation.
-            viewModel.setUserName(binding.input.editableText.toString())
+            viewModel.userName = binding.input.editableText.toString()
             hideImeAndGoNext()
         } else {
             binding.inputLayout.error = getText(R.string.client_text_lulo_nickname_must_contains_letters_and_maximum_2_digits_1984317900_21)

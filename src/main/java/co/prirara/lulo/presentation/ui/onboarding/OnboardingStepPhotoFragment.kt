@@ -45,7 +45,7 @@ class OnboardingStepPhotoFragment : Hilt_OnboardingStepPhotoFragment() {
             viewLifecycleOwner
         ) { _: String, bundle: Bundle ->
             bundle.getParcelable<Uri>("URI")?.let { uri ->
-                viewModel.setPhotoUri(uri)
+                viewModel.photoUri = uri
                 // Re-running both setups after a photo arrives loads the new avatar and switches
                 // the button to "continue". Registering the same "PHOTO_URI" key again replaces
                 // the earlier listener.

@@ -147,7 +147,7 @@ class ShopFragment : Hilt_ShopFragment() {
 		}
 		viewLifecycleOwner.lifecycleScope.launchWhenCreated {
 			viewModel.addFreeCoinsStatus.collect { status ->
-				freeCoinsAdapter.setRequested(status is RequestStatus.Loading)
+				freeCoinsAdapter.isRequested = status is RequestStatus.Loading
 			}
 		}
 	}

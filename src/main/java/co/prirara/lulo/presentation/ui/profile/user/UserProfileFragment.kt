@@ -74,7 +74,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     Analytics.track(ProfileViewedEvent(
                         profile.id,
                         userId,
-                        gift = "yes"
+                        giftPresented = "yes"
                     ))
                     findNavController().navigate(
                         Screens.SendGift.routeWithArgs(mapOf("USER_ID" to userId))
@@ -94,7 +94,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                 Analytics.track(ProfileViewedEvent(
                     profile.id,
                     userId,
-                    videoCall = "yes"
+                    videoCallStarted = "yes"
                 ))
                 // a call costs 120 coins; models call for free
                 if (profile.isModel.not() && profile.coins < 120) {
@@ -130,7 +130,7 @@ class UserProfileFragment : Hilt_UserProfileFragment() {
                     Analytics.track(ProfileViewedEvent(
                         profile.id,
                         userId,
-                        chat = "yes"
+                        chatStarted = "yes"
                     ))
                     findNavController().navigate(
                         Screens.Messages.routeWithArgs(mapOf("USER_ID" to userId))
