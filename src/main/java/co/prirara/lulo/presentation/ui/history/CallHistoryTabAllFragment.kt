@@ -21,6 +21,7 @@ import co.prirara.lulo.presentation.datastore.getGlobalDataStore
 import co.prirara.lulo.presentation.viewmodel.history.CallHistoryTabAllViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -62,20 +63,20 @@ class CallHistoryTabAllFragment : Hilt_CallHistoryTabAllFragment<FragmentHistory
             val layoutManager = LinearLayoutManager(ctx)
             val historyTabsAdapter = CallHistoryTabsAdapter(
                 userId,
-                navigateToUserProfile = { otherUserId: String ->
+                onItemClicked = { otherUserId: String ->
                     findNavController().navigate(
                         Screens.UserProfile.routeWithArgs(
                             mapOf("USER_ID" to otherUserId)
                         )
                     )
                 },
-                navigateToCallPage = { otherUserId: String ->
-                    analyticsViewModel.setPointOfContact("in lists")
+                onVideoCallClicked = { otherUserId: String ->
+                    analyticsViewModel.pointOfContact = "in lists"
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                         // Reads the current profile once per tap, so the coin check uses the
                         // balance at the moment of the click rather than a value captured when the
                         // list was built.
-                        val profile = viewModel.myProfile.first().profile
+                        val profile = viewModel.myProfile.filterNotNull().first().profile
                         // not enough coins for a call: show the price popup instead
                         if (!(profile.isModel) && profile.coins < 120) {
                             // A blocked attempt is still tracked, with success "fail", before the
@@ -83,9 +84,9 @@ class CallHistoryTabAllFragment : Hilt_CallHistoryTabAllFragment<FragmentHistory
                             Analytics.track(
                                 VideoCallAttemptedEvent(
                                     pointOfContact = "in lists",
-                                    success = "fail",
-                                    userId = profile.id,
-                                    callee = otherUserId
+                                    result = "fail",
+                                    outgoingId = profile.id,
+                                    incomingId = otherUserId
                                 )
                             )
 

@@ -62,7 +62,7 @@ class CallHistoryTabMatchesFragment :
 
             adapter = CallHistoryTabsAdapter(
                 currentProfileId,
-                onProfileClick = { profileId ->
+                onItemClicked = { profileId ->
                     findNavController().navigate(
                         Screens.UserProfile.routeWithArgs(
                             mapOf(
@@ -71,8 +71,8 @@ class CallHistoryTabMatchesFragment :
                         )
                     )
                 },
-                onVideoCallClick = { requestedUserProfileId ->
-                    analyticsViewModel.setPointOfContact("in lists")
+                onVideoCallClicked = { requestedUserProfileId ->
+                    analyticsViewModel.pointOfContact = "in lists"
 
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                         // Only the first emission of the profile is read, so the coin check uses
@@ -95,8 +95,8 @@ class CallHistoryTabMatchesFragment :
                                 VideoCallAttemptedEvent(
                                     pointOfContact = "in lists",
                                     result = "fail",
-                                    fromUserId = myProfile.id,
-                                    toUserId = requestedUserProfileId
+                                    outgoingId = myProfile.id,
+                                    incomingId = requestedUserProfileId
                                 )
                             )
                             findNavController().navigate(

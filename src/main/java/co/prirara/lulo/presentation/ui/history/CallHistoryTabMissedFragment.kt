@@ -56,15 +56,15 @@ class CallHistoryTabMissedFragment : Hilt_CallHistoryTabMissedFragment() {
             // The adapter is built inside the coroutine because it needs myProfileId; anything
             // touching adapter before this point would hit an uninitialized lateinit property.
             adapter = CallHistoryTabsAdapter(
-                myProfileId = myProfileId,
-                itemClickListener = { userId ->
+                currentProfileId = myProfileId,
+                onItemClicked = { userId ->
                     findNavController().navigate(
                         Screens.UserProfile.routeWithArgs(
                             mapOf("USER_ID" to userId)
                         )
                     )
                 },
-                onCallClick = { otherProfileId ->
+                onVideoCallClicked = { otherProfileId ->
                     analyticsViewModel.pointOfContact = "in lists"
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                         // The profile is re-read on each tap rather than cached, so the coin

@@ -17,6 +17,7 @@ import co.prirara.lulo.presentation.viewmodel.people.FindPeopleViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -42,7 +43,7 @@ class FindPeopleFragment : Hilt_FindPeopleFragment() {
         // Scoped to the view lifecycle so collection stops when the view is destroyed and never
         // touches a stale binding.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.myProfile.collect {
+            viewModel.myProfile.filterNotNull().collect {
                 // Models have no coin balance shown, and the count is only updated while visible.
                 if (it.profile.isModel) {
                     binding.coinBalance.visibility = View.GONE
@@ -59,7 +60,7 @@ class FindPeopleFragment : Hilt_FindPeopleFragment() {
         binding.becomeVip.setOnClickListener { findNavController().navigate(Screens.Vip.route) }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            viewModel.myProfile.collect {
+            viewModel.myProfile.filterNotNull().collect {
                 // VIP promotion is hidden for models and for users who are already VIP; either
                 // flag alone hides it.
                 if (it.profile.isModel || it.profile.isVip) {
@@ -96,7 +97,7 @@ class FindPeopleFragment : Hilt_FindPeopleFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // Consumes only the first emitted index; without the reset, every later view creation
             // would jump back to that tab. Animation is off so the pager lands there directly.
-            binding.viewPager.setCurrentItem(mainViewModel.findPeopleTabIndex.first(), false)
+            binding.viewPager.setCurrentItem(mainViewModel.findPeopleTabIndex.first() ?: 0, false)
             mainViewModel.resetFindPeopleTabIndex()
         }
 

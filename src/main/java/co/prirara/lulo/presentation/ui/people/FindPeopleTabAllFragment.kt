@@ -23,6 +23,7 @@ import com.bumptech.glide.integration.recyclerview.RecyclerViewPreloader
 import com.bumptech.glide.util.ViewPreloadSizeProvider
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -45,21 +46,21 @@ class FindPeopleTabAllFragment :
     private fun initRecyclerView() {
         val layoutManager = GridLayoutManager(context, 2)
         val adapter = PeopleTabAllAdapter(
-            requestManager = this,
-            actionAvatarClick = { userId ->
+            fragment = this,
+            onProfileClicked = { userId ->
                 val argsMap = mapOf("USER_ID" to userId)
                 findNavController().navigate(Screens.UserProfile.routeWithArgs(argsMap))
             },
-            actionStoryClick = { userId ->
+            onStoriesClicked = { userId ->
                 val argsMap = mapOf("USER_ID" to userId)
                 findNavController().navigate(Screens.Stories.routeWithArgs(argsMap))
             },
-            actionVideoClick = { userId ->
-                analyticsViewModel.setPointOfContact("in lists")
+            onVideoCallClicked = { userId ->
+                analyticsViewModel.pointOfContact = "in lists"
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     // Only the first emission of myProfile is taken, so the coin check uses the
                     // profile as it stands at the moment of the tap and does not keep listening.
-                    val targetProfile = viewModel.myProfile.first().profile
+                    val targetProfile = viewModel.myProfile.filterNotNull().first().profile
                     // Non-model users need at least 120 coins to start a video call
                     if (targetProfile.isModel || targetProfile.coins >= 120) {
                         val argsMap = mapOf("USER_ID" to userId)
@@ -68,8 +69,8 @@ class FindPeopleTabAllFragment :
                         val argsMap = mapOf("USER_ID" to userId)
                         Analytics.track(
                             VideoCallAttemptedEvent(
-                                pointOfContact = "in lists", status = "fail",
-                                fromId = targetProfile.id, toId = userId
+                                pointOfContact = "in lists", result = "fail",
+                                outgoingId = targetProfile.id, incomingId = userId
                             )
                         )
                         // On the fail path the attempt is tracked before navigating, so the failed
@@ -83,14 +84,14 @@ class FindPeopleTabAllFragment :
 
         // Avatars preload ten items ahead of the scroll position, while stories preload only two,
         // keeping story image requests small.
-        val avatarPreloader = RecyclerViewPreloader<String>(
+        val avatarPreloader = RecyclerViewPreloader(
             this,
             adapter.avatarPreloadModelProvider,
             ViewPreloadSizeProvider(),
             10
         )
 
-        val storyPreloader = RecyclerViewPreloader<String>(
+        val storyPreloader = RecyclerViewPreloader(
             this,
             adapter.storyPreloadModelProvider,
             ViewPreloadSizeProvider(),

@@ -76,7 +76,7 @@ class FindPeopleTabNewFragment :
         val peopleTabVipAdapter: PeopleTabVipAdapter = PeopleTabVipAdapter(
             getMyProfileUseCase,
             viewLifecycleOwner.lifecycleScope,
-            onClickProfile = { userId ->
+            onProfileClicked = { userId ->
                 findNavController().navigate(
                     Screens.UserProfile.routeWithArgs(
                         mapOf(
@@ -85,7 +85,7 @@ class FindPeopleTabNewFragment :
                     )
                 )
             },
-            onClickStory = { userId ->
+            onStoriesClicked = { userId ->
                 findNavController().navigate(
                     Screens.Stories.routeWithArgs(
                         mapOf(
@@ -94,8 +94,8 @@ class FindPeopleTabNewFragment :
                     )
                 )
             },
-            onClickVideoCall = { userId ->
-                analyticsViewModel.setPointOfContact("in lists")
+            onVideoCallClicked = { userId ->
+                analyticsViewModel.pointOfContact = "in lists"
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     // This takes the current profile once when the button is tapped, instead of
                     // collecting the flow, so each click navigates exactly once.
@@ -109,9 +109,9 @@ class FindPeopleTabNewFragment :
                         Analytics.track(
                             VideoCallAttemptedEvent(
                                 pointOfContact = "in lists",
-                                status = "fail",
-                                cameraId = myProfile.id,
-                                modelId = userId
+                                result = "fail",
+                                outgoingId = myProfile.id,
+                                incomingId = userId
                             )
                         )
                         // We send the user to the video call dialog
@@ -135,7 +135,7 @@ class FindPeopleTabNewFragment :
                 }
 
             },
-            onClickShop = {
+            onVipClicked = {
                 findNavController().navigate(
                     Screens.Shop.route
                 )

@@ -73,7 +73,7 @@ class FindPeopleTabPopularFragment : Hilt_FindPeopleTabPopularFragment() {
         val headerAdapter = PeopleHeaderVipAdapter()
         val peopleTabNewAdapter = PeopleTabVipAdapter(getMyProfileUseCase,
             viewLifecycleOwner.lifecycleScope,
-            onProfileClick = {
+            onProfileClicked = {
                 findNavController().navigate(
                     Screens.UserProfile.routeWithArgs(
                         mapOf(
@@ -82,7 +82,7 @@ class FindPeopleTabPopularFragment : Hilt_FindPeopleTabPopularFragment() {
                     )
                 )
             },
-            onStoriesClick = {
+            onStoriesClicked = {
                 findNavController().navigate(
                     Screens.Stories.routeWithArgs(
                         mapOf(
@@ -91,8 +91,8 @@ class FindPeopleTabPopularFragment : Hilt_FindPeopleTabPopularFragment() {
                     )
                 )
             },
-            onVideoCallClick = {
-                analyticsViewModel.setPointOfContact("in lists")
+            onVideoCallClicked = {
+                analyticsViewModel.pointOfContact = "in lists"
                 viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                     // first() reads the current profile once per tap, rather than collecting, so
                     // the click coroutine finishes after one decision.
@@ -119,7 +119,7 @@ class FindPeopleTabPopularFragment : Hilt_FindPeopleTabPopularFragment() {
                     }
                 }
             },
-            onShopClick = {
+            onVipClicked = {
                 findNavController().navigate(Screens.Shop.route)
             })
 
