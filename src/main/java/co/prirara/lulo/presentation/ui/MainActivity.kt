@@ -345,12 +345,12 @@ class MainActivity : Hilt_MainActivity() {
             fragment<SearchCallFragment>(Screens.SearchCall.route)
             fragment<VideoCallFragment>(Screens.VideoCall.route) {
                 argument("USER_ID") { type = NavType.StringType }
-                argument("CALL_ID") { type = NavType.StringType }
-                argument("VIDEO_TOKEN") { type = NavType.StringType }
-                argument("IS_FAKE_CALL") { type = NavType.BoolType }
+                argument("CALL_ID", NullableThirdStringArgument)
+                argument("VIDEO_TOKEN", NullableThirdStringArgumentB)
+                argument("IS_FAKE_CALL", InitNavBoolArgFalseA)
                 // IS_RANDOM_CALL is declared but never set by handleIntent, so calls from a push
                 // leave it unset.
-                argument("IS_RANDOM_CALL") { type = NavType.BoolType }
+                argument("IS_RANDOM_CALL", InitNavBoolArgFalseB)
             }
 
             fragment<CallHistoryFragment>(Screens.CallHistory.route)
@@ -367,13 +367,13 @@ class MainActivity : Hilt_MainActivity() {
             fragment<VipClubFragment>(Screens.Vip.route)
 
             fragment<ProfilePhotoGalleryFragment>(Screens.PhotoGallery.route) {
-                argument("IS_MY_PROFILE") { type = NavType.BoolType }
-                argument("POSITION") { type = NavType.IntType }
+                argument("IS_MY_PROFILE", InitNavBoolArgFalseC)
+                argument("POSITION", InitNavIntArgZeroA)
             }
             fragment<StoriesFragment>(Screens.Stories.route) {
                 argument("USER_ID") { type = NavType.StringType }
-                argument("POSITION") { type = NavType.IntType }
-                argument("IS_MY_PROFILE") { type = NavType.BoolType }
+                argument("POSITION", InitNavIntArgZeroB)
+                argument("IS_MY_PROFILE", InitNavBoolArgFalseD)
             }
             fragment<WalletFragment>(Screens.Wallet.route)
 

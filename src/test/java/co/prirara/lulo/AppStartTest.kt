@@ -1,0 +1,122 @@
+package co.prirara.lulo
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import co.prirara.lulo.data.api.LuloApiHeaders
+import co.prirara.lulo.data.api.RequestStatusGraphQL
+import co.prirara.lulo.data.db.AppDb
+import co.prirara.lulo.di.LuloServiceModule
+import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase
+import co.prirara.lulo.presentation.datastore.globalDataStore
+import co.prirara.lulo.presentation.ui.MainActivity
+import co.prirara.lulo.stub.backend.LuloBackendStub
+import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as its manifest starts it (App, Hilt's component, MainActivity from the launcher) against the
+ * backend stand-in: a fresh install goes from the splash to the welcome screen; a stored session goes to
+ * the random-call tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+
+    private lateinit var app: App
+
+    @Before
+    fun setUp() {
+        LuloBackendStub.start()
+        app = App.instance()
+        // The data store and Room are process singletons; start each test from a fresh install's state.
+        runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
+    }
+
+    @After
+    fun tearDown() = LuloBackendStub.stop()
+
+    private lateinit var activity: MainActivity
+
+    private fun launch(): NavController {
+        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
+        return (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+    }
+
+    /** Runs the main looper (and its clock) while the app's network and database work goes on, until [route] shows. */
+    private fun settleOn(navController: NavController, route: String) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (navController.currentDestination?.route != route && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertEquals(route, navController.currentDestination?.route)
+    }
+
+    @Test
+    fun freshInstallGoesFromSplashToWelcome() {
+        val navController = launch()
+        assertEquals(Screens.Splash.route, navController.currentDestination?.route)
+        settleOn(navController, Screens.Welcome.route)
+        // The splash stored the stand-in's app config on its way.
+        assertTrue(runBlocking { app.globalDataStore.data.first().supportEmail }.isNotEmpty())
+    }
+
+    @Test
+    fun welcomeLeadsIntoOnboardingWhereTheNameRuleDecidesContinue() {
+        val navController = launch()
+        settleOn(navController, Screens.Welcome.route)
+        activity.findViewById<View>(R.id.start).performClick()
+        settleOn(navController, Screens.Onboarding.route)
+        val onboarding = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            .childFragmentManager.primaryNavigationFragment!!
+        val stepHost = onboarding.childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+        settleOn(stepHost.navController, Screens.OnboardingStepName.route)
+        val steps = stepHost.navController
+        val step = stepHost.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val input = step.findViewById<EditText>(R.id.input)
+        val continueBtn = step.findViewById<View>(R.id.continueBtn)
+
+        input.setText("A")
+        assertEquals(View.GONE, continueBtn.visibility)
+        input.setText("Ana123") // three digits
+        continueBtn.performClick()
+        assertNotNull(step.findViewById<TextInputLayout>(R.id.inputLayout).error)
+        input.setText("Ana12")
+        continueBtn.performClick()
+        settleOn(steps, Screens.OnboardingStepBirthday.route)
+    }
+
+    @Test
+    fun signedInUserStartsOnTheRandomCallTab() {
+        val module = LuloServiceModule()
+        val api = module.providesLuloApi(module.providesRetrofit(module.providesLuloCallAdapterFactory(),
+            module.providesLuloGraphQLCallAdapterFactory(), module.providesGsonConverterFactory(module.providesGson()),
+            module.providesOkHttpClient()))
+        val appDb = AppDb.getInstance(app)
+        val signIn = GenerateAccessTokenUseCase(api, LuloApiHeaders(app), appDb)
+        val status = runBlocking { signIn(LuloBackendStub.SEED_EMAILS[0], LuloBackendStub.SEED_PASSWORD).last() }
+        assertTrue(status is RequestStatusGraphQL.Success)
+        // Sign-in stored the session and wrote the profile into Room.
+        val profileId = runBlocking { app.globalDataStore.data.first().currentProfileId }
+        assertEquals(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0]), profileId)
+        assertEquals(profileId, runBlocking { appDb.myProfileDao().getProfile(profileId).first() }?.profile?.id)
+
+        settleOn(launch(), Screens.RandomCall.route)
+    }
+}
