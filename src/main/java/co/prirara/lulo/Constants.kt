@@ -93,6 +93,8 @@ object Constants {
         const val POINT_OF_CONTACT_CHAT = "in chat"
         const val POINT_OF_CONTACT_PROFILE = "in profile"
         const val POINT_OF_CONTACT_RANDOM_CALLS = "in random calls"
+        const val POINT_OF_CONTACT_CALL_VIDEO = "in video call"
+        const val POINT_OF_CONTACT_GIFT = "in gift"
     }
 
     object Action {

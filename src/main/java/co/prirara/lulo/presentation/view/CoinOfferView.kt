@@ -46,4 +46,12 @@ class CoinOfferView @JvmOverloads constructor(
     fun start() {
         binding.timerView.start()
     }
+
+    /**
+     * Counts down from now to endTime, in epoch milliseconds.
+     */
+    fun startCountDownTimer(endTime: Long) {
+        binding.timerView.countDownTimeInMilliseconds = endTime - System.currentTimeMillis()
+        start()
+    }
 }

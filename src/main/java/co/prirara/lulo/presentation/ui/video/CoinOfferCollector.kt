@@ -13,11 +13,11 @@ private class CoinOfferCollector(
         val skuDetails = value.first { details ->
             details.sku == "coins_1050"
         }
-        fragment.binding.coinOffer.setCoinsCount(1050)
-        fragment.binding.coinOffer.setPrice(skuDetails.price)
-        fragment.binding.coinOffer.setCountDownListener(CoinOfferCountDownListener(fragment))
+        fragment.binding.coinOffer.coinsCount = 1050
+        fragment.binding.coinOffer.price = skuDetails.price
+        fragment.binding.coinOffer.countDownListener = VideoCallFragmentInitCoinOffer1(fragment)
         fragment.binding.coinOffer.setOnClickListener(
-            CoinOfferClickListener(
+            VideoCallFragmentInitCoinOffer2(
                 fragment,
                 skuDetails
             )

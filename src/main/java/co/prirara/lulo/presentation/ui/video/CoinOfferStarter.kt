@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 @Suppress("UNCHECKED_CAST")
-private class CoinOfferStarter(private val fragment: VideoCallFragment) {
+internal class CoinOfferStarter(private val fragment: VideoCallFragment) {
 
     suspend fun invokeSuspend() {
         // View changes must run on the main thread, whatever the caller's dispatcher.

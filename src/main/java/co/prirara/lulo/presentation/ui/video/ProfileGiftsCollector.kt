@@ -10,8 +10,8 @@ private class ProfileGiftsCollector(
 ) : FlowCollector<MyProfileWithPhotosAndStoriesAndGifts> {
     override suspend fun emit(value: MyProfileWithPhotosAndStoriesAndGifts) {
         // Only the main photo's preview is used; null if there are no photos or no main one.
-        adapter.setMyProfileImageUrl(value.photos?.firstOrNull { it.isMain }?.previewUrl)
+        adapter.myProfileImageUrl = value.photos?.firstOrNull { it.isMain }?.previewUrl
         // Presumably lets the adapter tell own messages from the other user's.
-        adapter.setMyProfileId(value.profile.id)
+        adapter.myProfileId = value.profile.id
     }
 }

@@ -13,7 +13,7 @@ private class RecyclerMessagesCollector(
 ) : FlowCollector<UserProfileWithChatAndMessagesAndPhotos> {
     override suspend fun emit(value: UserProfileWithChatAndMessagesAndPhotos) {
         // Null when there are no photos or none is main.
-        adapter.setUserProfileImageUrl(value.photos?.firstOrNull { it.isMain }?.previewUrl)
+        adapter.userProfileImageUrl = value.photos?.firstOrNull { it.isMain }?.previewUrl
         // Each emission replaces the whole list with a static page rather than appending.
         adapter.submitData(PagingData.from(value.chatWithMessages.messages))
         // Jumps to the last message; with an empty list this passes -1, so nothing scrolls.

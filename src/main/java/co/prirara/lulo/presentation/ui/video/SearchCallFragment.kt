@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -78,7 +79,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
         // the badge is never made visible here.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.myProfile.collect { myProfile ->
-                if (!myProfile.profile.isModel()) {
+                if (!myProfile.profile.isModel) {
                     with(binding) {
                         coinBalance.isVisible = true
                         coinBalance.setCount(myProfile.profile.coins)
@@ -109,7 +110,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
         // view is attached.
         lateinit var adapter: UserProfilesStackAdapter
         val touchHelper = StackItemTouchHelper(
-            onSwiped = { direction ->
+            onPreSwiped = { direction ->
                 when (direction) {
                     StackItemTouchHelper.Direction.LEFT -> {
                         true
@@ -122,7 +123,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                         // Gate for a right swipe: models always pass, organic installs need at
                         // least 120 coins, others at least 10. Returning false keeps the card in
                         // place and sends the user to the shop instead.
-                        if (profile.profile.isModel() || (organicInstall && profile.profile.coins >= 120) || (!organicInstall && profile.profile.coins >= 10)) {
+                        if (profile.profile.isModel || (organicInstall && profile.profile.coins >= 120) || (!organicInstall && profile.profile.coins >= 10)) {
                             true
                         } else {
                             // Read before any removal, so the failed attempt is logged against the
@@ -130,9 +131,9 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                             val topUserId = adapter.getTopUserId()
                             Analytics.track(VideoCallAttemptedEvent(
                                 pointOfContact = "in random calls",
-                                status = "fail",
-                                initiatorId = profile.profile.id,
-                                collocutorId = topUserId
+                                result = "fail",
+                                outgoingId = profile.profile.id,
+                                incomingId = topUserId
                             ))
                             findNavController().navigate(Screens.Shop.route)
                             false
@@ -141,7 +142,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                     else -> false
                 }
             },
-            onSwipedApproved = { direction ->
+            onSwiped = { direction ->
                 val topUserId = adapter.getTopUserId()
                 adapter.removeTopItem()
                 SearchVideoCallViewModel.excludeIds.add(topUserId)
@@ -151,7 +152,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                         // Navigation runs in a coroutine because isFakeCall suspends on data store
                         // and database reads.
                         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                            analyticsViewModel.setPointOfContact("in random calls")
+                            analyticsViewModel.pointOfContact = "in random calls"
                             findNavController().navigate(
                                 Screens.VideoCall.routeWithArgs(
                                     mapOf(
@@ -168,12 +169,12 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                     else -> {}
                 }
             },
-            onReset = { }
+            onSwipeDirectionChanged = { }
         )
         val layoutManager = StackLayoutManager()
         adapter = UserProfilesStackAdapter(
-            onLike = { touchHelper.swipeToRight() },
-            onDislike = { touchHelper.swipeToLeft() },
+            onAcceptClicked = { touchHelper.swipeToRight() },
+            onNextClicked = { touchHelper.swipeToLeft() },
         )
 
         val itemAnimator = StackItemAnimator()
@@ -195,10 +196,10 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
         // Reads the profile straight from the database for the stored current profile id rather
         // than from the view model.
         val currentProfileId = requireContext().getGlobalDataStore().data.first().currentProfileId
-        val profile = appDb.myProfileDao().getProfile(currentProfileId).first().profile
+        val profile = appDb.myProfileDao().getProfile(currentProfileId).filterNotNull().first().profile
         val organicInstall = requireContext().getGlobalDataStore().data.first().isOrganicInstall
         // A call is fake only when all three hold: not a model, not paid, not an organic install.
-        return !profile.isModel() && !profile.isPaid && !organicInstall
+        return !profile.isModel && !profile.isPaid && !organicInstall
     }
 
     private fun initBlurredPhotos() {
@@ -295,24 +296,18 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                 when (photoStack.profile.lookingFor) {
                     // An unknown preference shows the icon for both genders.
                     SexEnum.UNKNOWN__ -> {
-                        binding.radar.setCenterIcon(
-                            ContextCompat.getDrawable(
-                                requireContext(), R.drawable.ic_gender_both_red
-                            )
+                        binding.radar.centerIcon = ContextCompat.getDrawable(
+                            requireContext(), R.drawable.ic_gender_both_red
                         )
                     }
                     SexEnum.FEMALE -> {
-                        binding.radar.setCenterIcon(
-                            ContextCompat.getDrawable(
-                                requireContext(), R.drawable.ic_female_red
-                            )
+                        binding.radar.centerIcon = ContextCompat.getDrawable(
+                            requireContext(), R.drawable.ic_female_red
                         )
                     }
                     SexEnum.MALE -> {
-                        binding.radar.setCenterIcon(
-                            ContextCompat.getDrawable(
-                                requireContext(), R.drawable.ic_male_red
-                            )
+                        binding.radar.centerIcon = ContextCompat.getDrawable(
+                            requireContext(), R.drawable.ic_male_red
                         )
                     }
                     else -> {}

@@ -22,6 +22,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -92,11 +93,11 @@ class StoriesFragment : Hilt_StoriesFragment() {
         binding.videoCall.setOnClickListener {
             // Set before the coin check so both the call and the price-popup paths carry this
             // point of contact.
-            analyticsViewModel.setPointOfContact("in profile")
+            analyticsViewModel.pointOfContact = "in profile"
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 // Takes only the first emitted profile, so the coin check uses whatever value the
                 // flow holds at tap time, not later updates.
-                val user = viewModel.myProfile.first().profile
+                val user = viewModel.myProfile.filterNotNull().first().profile
 
                 // Non-model users need at least 120 coins to start a call
                 if (user.isModel || user.coins >= 120) {
@@ -147,6 +148,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         if (isMyProfileContext) {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.myProfile
+                    .filterNotNull()
                     .collect { response ->
                         response.profile.countryName?.let {
                             binding.country.text = it
@@ -156,6 +158,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         } else {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.userProfile
+                    .filterNotNull()
                     .collect { response ->
                         response.userProfileEntity.countryName?.let {
                             binding.country.text = it
@@ -183,6 +186,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         if (!isMyProfileContext) {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.userProfile
+                    .filterNotNull()
                     .collect { response ->
                         val item = MediaItem.fromUri(response.stories!!.get(storyPosition).url)
                         exoPlayer.setMediaItem(item)
@@ -191,6 +195,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         } else {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.myProfile
+                    .filterNotNull()
                     .collect { response ->
                         val item = MediaItem.fromUri(response.stories!!.get(storyPosition).url)
                         exoPlayer.setMediaItem(item)
@@ -203,6 +208,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         if (!isMyProfileContext) {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.userProfile
+                    .filterNotNull()
                     .collect { response ->
                         binding.name.text = response.userProfileEntity.firstName
                         // Age is prefixed with a comma and space so it reads as a continuation of
@@ -233,6 +239,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         } else {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.myProfile
+                    .filterNotNull()
                     .collect { response ->
                         binding.name.text = response.profile.firstName
                         binding.age.text = ", ${response.profile.fullYears}"
@@ -245,6 +252,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         if (!isMyProfileContext) {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.userProfile
+                    .filterNotNull()
                     .collect { response ->
                         GlideApp
                             .with(binding.avatar)
@@ -266,6 +274,7 @@ class StoriesFragment : Hilt_StoriesFragment() {
         } else {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
                 viewModel.myProfile
+                    .filterNotNull()
                     .collect { response ->
                         GlideApp
                             .with(binding.avatar)

@@ -20,9 +20,12 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import co.prirara.lulo.BillingManager
 import co.prirara.lulo.BuildConfig
+import co.prirara.lulo.Constants.PointOfContact.POINT_OF_CONTACT_CALL_VIDEO
+import co.prirara.lulo.Constants.PointOfContact.POINT_OF_CONTACT_GIFT
 import co.prirara.lulo.Screens
 import co.prirara.lulo.TwilioManager
 import co.prirara.lulo.databinding.FragmentVideoCallBinding
@@ -53,7 +56,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
 
-    private val viewModel: VideoCallViewModel by activityViewModels()
+    internal val viewModel: VideoCallViewModel by activityViewModels()
 
     @Inject
     lateinit var twilioManager: TwilioManager
@@ -127,7 +130,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         // callbacks from reaching a destroyed view.
         exoPlayer.removeListener(this)
         // Clears the countdown callback so it does not keep a reference to the destroyed view.
-        binding.coinOffer.setCountDownListener(null)
+        binding.coinOffer.countDownListener = null
         super.onDestroyView()
     }
 
@@ -163,11 +166,11 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                     // Otherwise the view keeps its layout visibility.
                     if (endTime > System.currentTimeMillis()) {
                         binding.coinOffer.isVisible = true
-                        binding.coinOffer.startWithEndTime = {
+                        binding.coinOffer.run {
                             startCountDownTimer(endTime)
                         }
 
-                        binding.coinOffer.purchaseClicked = {
+                        binding.coinOffer.setOnClickListener {
                             billingManager.launchPurchaseFlow(
                                 requireActivity(),
                                 sku,
@@ -322,15 +325,15 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                 // user and model ids are given in opposite order in the two branches.
                 if (requireArguments().getBoolean("IS_RANDOM_CALL", false)) {
                     viewModel.addMinuteToCall(
-                        userId = viewModel.myProfile.first().profile.id,
-                        modelId = viewModel.userId,
-                        withDuration = 10,
+                        callerId = viewModel.myProfile.first().profile.id,
+                        recipientId = viewModel.userId,
+                        cost = 10,
                     )
                 } else {
                     viewModel.addMinuteToCall(
-                        userId = viewModel.userId,
-                        modelId = viewModel.myProfile.first().profile.id,
-                        withDuration = 120,
+                        callerId = viewModel.userId,
+                        recipientId = viewModel.myProfile.first().profile.id,
+                        cost = 120,
                     )
                 }
             }
@@ -395,15 +398,15 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                         if (BuildConfig.FLAVOR == "model") POINT_OF_CONTACT_CALL_VIDEO else POINT_OF_CONTACT_GIFT
 
                     findNavController()
-                        .navigate(
-                            Screens.BuyCoins.withArgs(
-                                mapOf(
-                                    BUY_COINS_FOR_REQUEST_KEY to VIDEO_CALL_BUY_COINS_FOR_REQUEST_KEY,
-                                ),
-                            ),
-                        )
+                        .navigate(Screens.Shop.route)
                 } else {
-                    findNavController().navigate(Screens.GiftPicker.route)
+                    findNavController().navigate(
+                        Screens.SendGift.routeWithArgs(
+                            mapOf(
+                                "USER_ID" to viewModel.userId,
+                            ),
+                        ),
+                    )
                 }
             }
         }
@@ -435,12 +438,12 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                     binding.coinBalance.text = if (BuildConfig.FLAVOR == "user") {
                         "${getString(co.prirara.lulo.R.string.client_text_lulo_balance_1329140709_29)} ${profile.profile.coins}"
                     } else {
-                        // For models, pending earnings and the approximate conversion amount are
-                        // shown only when coins is above zero. Otherwise the text is "0".
+                        // For models, the coins they hold (their pending earnings) are shown only
+                        // when coins is above zero. Otherwise the text is "0".
                         if (profile.profile.coins > 0) {
-                            "${profile.pendingEarnings} ${
+                            "${profile.profile.coins} ${
                                 getString(co.prirara.lulo.R.string.client_text_lulo_coins_1329140709_8)
-                            } / $${profile.approxConversionAmount}"
+                            }"
                         } else {
                             "0"
                         }
@@ -460,9 +463,10 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
             viewModel
                 .userProfile
                 .collect { userProfileInfo ->
-                    val user = userProfileInfo?.user
+                    val user = userProfileInfo?.userProfileEntity
                     if (user != null) {
-                        binding.nameAge.text = "${user.name}, ${user.age}"
+                        binding.name.text = user.firstName
+                        binding.age.text = ", ${user.fullYears}"
                     }
                 }
         }
@@ -473,11 +477,11 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
             viewModel
                 .userProfile
                 .collect { userProfileInfo ->
-                    val user = userProfileInfo?.user
+                    val user = userProfileInfo
                     if (user != null) {
                         Glide
                             .with(binding.root)
-                            .load(user.getAvatar())
+                            .load(user.photos?.firstOrNull { it.isMain }?.bigUrl)
                             .centerCrop()
                             .into(binding.userImage)
                     }
@@ -512,18 +516,18 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
             viewModel
                 .messages
                 .collect { chat ->
-                    val messages = chat?.messages.orEmpty()
+                    val messages = chat.chatWithMessages.messages
                     if (messages.isNotEmpty()) {
-                        // This is decided before submitList. Afterwards, itemCount would already
+                        // This is decided before submitData. Afterwards, itemCount would already
                         // include the new messages and the "was at bottom" test would fail. The
                         // list follows new messages only if the user was already at the end, or if
                         // the newest message is their own.
                         val isNeedScrollBottom =
                             linearLayoutManager.findLastVisibleItemPosition() ==
                                 linearLayoutManager.itemCount - 1 ||
-                                messages.last().isFromMine
+                                messages.last().senderId == viewModel.myProfile.first().profile.id
 
-                        adapter.submitList(messages)
+                        adapter.submitData(PagingData.from(messages))
 
                         if (isNeedScrollBottom) {
                             linearLayoutManager.scrollToPosition(adapter.itemCount - 1)
@@ -537,7 +541,8 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                 .myProfile
                 .collect { profile ->
                     if (profile != null) {
-                        adapter.setMyAvatarUrl(profile.avatar?.image)
+                        adapter.myProfileId = profile.profile.id
+                        adapter.myProfileImageUrl = profile.photos?.firstOrNull { it.isMain }?.previewUrl
                     }
                 }
         }
@@ -637,7 +642,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         }
     }
 
-    private fun onCallStarted() {
+    internal fun onCallStarted() {
         binding.connectingGroup.isVisible = false
         binding.userImage.isVisible = false
 
@@ -647,8 +652,8 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
             Analytics.track(
                 VideoCallStartedEvent(
                     pointOfContact = analyticsViewModel.pointOfContact,
-                    userId = if (viewModel.isIncomingCall) userId else myProfile.id,
-                    modelId = if (viewModel.isIncomingCall) myProfile.id else userId
+                    outgoingId = if (viewModel.isIncomingCall) userId else myProfile.id,
+                    incomingId = if (viewModel.isIncomingCall) myProfile.id else userId
                 ),
             )
         }
@@ -690,7 +695,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                 delay(30.seconds)
                 while (true) {
                     view?.findViewTreeLifecycleOwner()?.lifecycleScope?.launchWhenCreated {
-                        retryCallStart(this@VideoCallFragment)
+                        CoinOfferStarter(this@VideoCallFragment).invokeSuspend()
                     }
                     delay(1.minutes)
                 }
@@ -698,7 +703,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         }
     }
 
-    private suspend fun onCallFinished() {
+    internal suspend fun onCallFinished() {
         val myId = viewModel.myProfile.first().profile.id
         // The analytics events read callDuration and pointOfContact, so they are built before
         // viewModel.onCallFinished() and before pointOfContact is cleared below. A callDuration of
@@ -712,8 +717,8 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         Analytics.track(
             VideoCallCompletedEvent(
                 pointOfContact = analyticsViewModel.pointOfContact,
-                userId = if (viewModel.isIncomingCall) viewModel.userId else myId,
-                modelId = if (!viewModel.isIncomingCall) viewModel.userId else myId,
+                outgoingId = if (viewModel.isIncomingCall) viewModel.userId else myId,
+                incomingId = if (!viewModel.isIncomingCall) viewModel.userId else myId,
                 duration = viewModel.callDuration
             ),
         )
@@ -770,7 +775,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                     viewModel.isIncomingCall = false
 
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                        startOutgoingCall(this@VideoCallFragment)
+                        connectToRoom4()
                     }
                 } else {
                     viewModel.isIncomingCall = true
