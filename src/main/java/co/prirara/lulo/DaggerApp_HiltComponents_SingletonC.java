@@ -1112,10 +1112,9 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
 
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-      // Builds the ViewModel factory from the application, the allowed key set and a new ViewModel
-      // component builder. Only classes named in getViewModelKeys() are created through the
-      // ViewModel map.
-      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonC.applicationContextModule), getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
+      // Builds the ViewModel factory from the allowed key set and a new ViewModel component
+      // builder. Only classes named in getViewModelKeys() are created through the ViewModel map.
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedCImpl));
     }
 
     @Override
