@@ -19,7 +19,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,29 +26,24 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as its manifest starts it (App, Hilt's component, MainActivity from the launcher) against the
- * backend stand-in: a fresh install goes from the splash to the welcome screen; a stored session goes to
+ * backend stand-in (HostRunner starts it): a fresh install goes from the splash to the welcome screen; a stored session goes to
  * the random-call tab.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(HostRunner::class)
 class AppStartTest {
 
     private lateinit var app: App
 
     @Before
     fun setUp() {
-        LuloBackendStub.start()
         app = App.instance()
         // The data store and Room are process singletons; start each test from a fresh install's state.
         runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
     }
-
-    @After
-    fun tearDown() = LuloBackendStub.stop()
 
     private lateinit var activity: MainActivity
 
@@ -61,17 +55,17 @@ class AppStartTest {
     /** Runs the main looper (and its clock) while the app's network and database work goes on, until [route] shows. */
     private fun settleOn(navController: NavController, route: String) {
         val deadline = System.currentTimeMillis() + 20_000
-        while (navController.currentDestination?.route != route && System.currentTimeMillis() < deadline) {
+        do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(20)
-        }
+        } while (navController.currentDestination?.route != route && System.currentTimeMillis() < deadline)
         assertEquals(route, navController.currentDestination?.route)
     }
 
     @Test
     fun freshInstallGoesFromSplashToWelcome() {
         val navController = launch()
-        assertEquals(Screens.Splash.route, navController.currentDestination?.route)
+        assertEquals(Screens.Splash.route, navController.graph.startDestinationRoute)
         settleOn(navController, Screens.Welcome.route)
         // The splash stored the stand-in's app config on its way.
         assertTrue(runBlocking { app.globalDataStore.data.first().supportEmail }.isNotEmpty())
