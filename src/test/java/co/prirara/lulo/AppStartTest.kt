@@ -15,10 +15,10 @@ import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.stub.backend.LuloBackendStub
 import com.google.android.material.textfield.TextInputLayout
+import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -97,7 +97,7 @@ class AppStartTest {
     }
 
     @Test
-    fun signedInUserStartsOnTheRandomCallTab() {
+    fun signedInUserStartsOnTheRandomCallTabAndPartlyFilledRoutesNavigate() {
         val module = LuloServiceModule()
         val api = module.providesLuloApi(module.providesRetrofit(module.providesLuloCallAdapterFactory(),
             module.providesLuloGraphQLCallAdapterFactory(), module.providesGsonConverterFactory(module.providesGson()),
@@ -105,12 +105,17 @@ class AppStartTest {
         val appDb = AppDb.getInstance(app)
         val signIn = GenerateAccessTokenUseCase(api, LuloApiHeaders(app), appDb)
         val status = runBlocking { signIn(LuloBackendStub.SEED_EMAILS[0], LuloBackendStub.SEED_PASSWORD).last() }
-        assertTrue(status is RequestStatusGraphQL.Success)
+        val viewer = (status as RequestStatusGraphQL.Success).response.data!!.generateAccessToken!!.viewer!!
         // Sign-in stored the session and wrote the profile into Room.
         val profileId = runBlocking { app.globalDataStore.data.first().currentProfileId }
-        assertEquals(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0]), profileId)
+        assertEquals(viewer.profile!!.id, profileId)
         assertEquals(profileId, runBlocking { appDb.myProfileDao().getProfile(profileId).first() }?.profile?.id)
 
-        settleOn(launch(), Screens.RandomCall.route)
+        val navController = launch()
+        settleOn(navController, Screens.RandomCall.route)
+        // A route its caller fills only in part (the user profile opens the gallery without IS_MY_PROFILE) navigates:
+        // the unfilled argument takes the graph's default.
+        navController.navigate(Screens.PhotoGallery.routeWithArgs(mapOf("POSITION" to 0, "USER_ID" to profileId)))
+        settleOn(navController, Screens.PhotoGallery.route)
     }
 }

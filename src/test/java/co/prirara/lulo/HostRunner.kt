@@ -5,22 +5,16 @@ import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.internal.AndroidSandbox
-import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host, with what a device gives the app before it starts and Robolectric leaves
- * off by default: the backend (its stand-in, started before App so that App's graph is built against it,
- * and shared with the test outside the sandbox), the manifest's content providers (Firebase's and
- * Facebook's init providers, androidx.startup) installed before Application.onCreate, and the runtime's
- * default handler for uncaught exceptions, which Crashlytics hands on to.
+ * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
+ * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
+ * before Application.onCreate, and the runtime's default handler for uncaught exceptions, which
+ * Crashlytics hands on to.
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-
-    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
-        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-            .doNotAcquirePackage("co.prirara.lulo.stub.backend")
-            .build()
 
     private fun installContentProviders(sandbox: Sandbox, install: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
