@@ -9,7 +9,6 @@ import androidx.navigation.fragment.NavHostFragment
 import co.prirara.lulo.data.api.LuloApiHeaders
 import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.data.db.AppDb
-import co.prirara.lulo.di.LuloServiceModule
 import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase
 import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.ui.MainActivity
@@ -98,12 +97,8 @@ class AppStartTest {
 
     @Test
     fun signedInUserStartsOnTheRandomCallTabAndPartlyFilledRoutesNavigate() {
-        val module = LuloServiceModule()
-        val api = module.providesLuloApi(module.providesRetrofit(module.providesLuloCallAdapterFactory(),
-            module.providesLuloGraphQLCallAdapterFactory(), module.providesGsonConverterFactory(module.providesGson()),
-            module.providesOkHttpClient()))
         val appDb = AppDb.getInstance(app)
-        val signIn = GenerateAccessTokenUseCase(api, LuloApiHeaders(app), appDb)
+        val signIn = GenerateAccessTokenUseCase(appLuloApi(), LuloApiHeaders(app), appDb)
         val status = runBlocking { signIn(LuloBackendStub.SEED_EMAILS[0], LuloBackendStub.SEED_PASSWORD).last() }
         val viewer = (status as RequestStatusGraphQL.Success).response.data!!.generateAccessToken!!.viewer!!
         // Sign-in stored the session and wrote the profile into Room.

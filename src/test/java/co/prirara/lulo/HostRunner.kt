@@ -1,5 +1,7 @@
 package co.prirara.lulo
 
+import co.prirara.lulo.data.api.LuloApi
+import co.prirara.lulo.di.LuloServiceModule
 import co.prirara.lulo.stub.backend.LuloBackendStub
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
@@ -33,4 +35,10 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         installContentProviders(getSandbox(method), false)
         LuloBackendStub.stop()
     }
+}
+
+/** The app's LuloApi as its DI module builds it (Retrofit, both call adapters, Gson), for use cases a test builds. */
+fun appLuloApi(): LuloApi = LuloServiceModule().run {
+    providesLuloApi(providesRetrofit(providesLuloCallAdapterFactory(), providesLuloGraphQLCallAdapterFactory(),
+        providesGsonConverterFactory(providesGson()), providesOkHttpClient()))
 }
