@@ -1,7 +1,5 @@
 package co.prirara.lulo
 
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
@@ -14,7 +12,6 @@ import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.stub.backend.LuloBackendStub
 import com.google.android.material.textfield.TextInputLayout
-import java.time.Duration
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
@@ -24,8 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The app as its manifest starts it (App, Hilt's component, MainActivity from the launcher) against the
@@ -47,17 +42,13 @@ class AppStartTest {
     private lateinit var activity: MainActivity
 
     private fun launch(): NavController {
-        activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        return (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+        activity = launchMainActivity()
+        return activity.navController
     }
 
-    /** Runs the main looper (and its clock) while the app's network and database work goes on, until [route] shows. */
+    /** Lets the app work until [route] shows. */
     private fun settleOn(navController: NavController, route: String) {
-        val deadline = System.currentTimeMillis() + 20_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        } while (navController.currentDestination?.route != route && System.currentTimeMillis() < deadline)
+        runMainLooperUntil { navController.currentDestination?.route == route }
         assertEquals(route, navController.currentDestination?.route)
     }
 

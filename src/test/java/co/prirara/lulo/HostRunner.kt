@@ -1,11 +1,19 @@
 package co.prirara.lulo
 
+import android.content.Intent
+import android.os.Looper
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
 import co.prirara.lulo.data.api.LuloApi
 import co.prirara.lulo.di.LuloServiceModule
+import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.stub.backend.LuloBackendStub
 import java.lang.reflect.Method
+import java.time.Duration
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 
@@ -41,4 +49,20 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 fun appLuloApi(): LuloApi = LuloServiceModule().run {
     providesLuloApi(providesRetrofit(providesLuloCallAdapterFactory(), providesLuloGraphQLCallAdapterFactory(),
         providesGsonConverterFactory(providesGson()), providesOkHttpClient()))
+}
+
+/** MainActivity as the launcher starts it. */
+fun launchMainActivity(): MainActivity = Robolectric.buildActivity(MainActivity::class.java,
+    Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+
+val MainActivity.navController: NavController
+    get() = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+
+/** Runs the main looper (and its clock) while the app's network and database work goes on, until [done] or 20 s. */
+fun runMainLooperUntil(done: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 20_000
+    do {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(20)
+    } while (!done() && System.currentTimeMillis() < deadline)
 }

@@ -1,16 +1,12 @@
 package co.prirara.lulo
 
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.navigation.fragment.NavHostFragment
-import co.prirara.lulo.presentation.ui.MainActivity
 import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -26,15 +22,10 @@ class LuloStart {
     @Test
     fun start() {
         println("Lulo backend stand-in at " + Constants.LuloService.LULO_API_BASE_URL)
-        val activity = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_MAIN)
-            .addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
-        val navController = (activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+        val activity = launchMainActivity()
+        val navController = activity.navController
         // The splash hands on to the next screen once the backend has answered; then animations finish.
-        val deadline = System.currentTimeMillis() + 20_000
-        while (navController.currentDestination?.route == Screens.Splash.route && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
+        runMainLooperUntil { navController.currentDestination?.route != Screens.Splash.route }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val decor = activity.window.decorView
         val bitmap = Bitmap.createBitmap(decor.width, decor.height, Bitmap.Config.ARGB_8888)
