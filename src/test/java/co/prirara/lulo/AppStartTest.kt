@@ -1,19 +1,18 @@
 package co.prirara.lulo
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import co.prirara.lulo.data.api.LuloApiHeaders
-import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.data.db.AppDb
-import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase
 import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.stub.backend.LuloBackendStub
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -21,6 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /**
  * The app as its manifest starts it (App, Hilt's component, MainActivity from the launcher) against the
@@ -61,40 +62,76 @@ class AppStartTest {
         assertTrue(runBlocking { app.globalDataStore.data.first().supportEmail }.isNotEmpty())
     }
 
+    /** The onboarding step that shows in the onboarding screen's own navigation host. */
+    private fun onboardingStep(): NavHostFragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        .childFragmentManager.primaryNavigationFragment!!
+        .childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+
     @Test
-    fun welcomeLeadsIntoOnboardingWhereTheNameRuleDecidesContinue() {
+    fun onboardingRegistersTheNewUserWithTheirPhoto() {
         val navController = launch()
         settleOn(navController, Screens.Welcome.route)
         activity.findViewById<View>(R.id.start).performClick()
         settleOn(navController, Screens.Onboarding.route)
-        val onboarding = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
-            .childFragmentManager.primaryNavigationFragment!!
-        val stepHost = onboarding.childFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
-        settleOn(stepHost.navController, Screens.OnboardingStepName.route)
+        val stepHost = onboardingStep()
         val steps = stepHost.navController
-        val step = stepHost.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val input = step.findViewById<EditText>(R.id.input)
-        val continueBtn = step.findViewById<View>(R.id.continueBtn)
+        settleOn(steps, Screens.OnboardingStepName.route)
+        fun step() = stepHost.childFragmentManager.primaryNavigationFragment!!.requireView()
 
+        // The name rule decides Continue: at least two letters, at most two digits.
+        val input = step().findViewById<EditText>(R.id.input)
         input.setText("A")
-        assertEquals(View.GONE, continueBtn.visibility)
-        input.setText("Ana123") // three digits
-        continueBtn.performClick()
-        assertNotNull(step.findViewById<TextInputLayout>(R.id.inputLayout).error)
+        assertEquals(View.GONE, step().findViewById<View>(R.id.continueBtn).visibility)
+        input.setText("Ana123")
+        step().findViewById<View>(R.id.continueBtn).performClick()
+        assertNotNull(step().findViewById<TextInputLayout>(R.id.inputLayout).error)
         input.setText("Ana12")
-        continueBtn.performClick()
+        step().findViewById<View>(R.id.continueBtn).performClick()
         settleOn(steps, Screens.OnboardingStepBirthday.route)
+
+        step().findViewById<EditText>(R.id.birthDateInputView).setText("04121990")
+        step().findViewById<View>(R.id.continueBtn).performClick()
+        settleOn(steps, Screens.OnboardingStepGender.route)
+
+        step().findViewById<View>(R.id.iAmGenderSelectorFemale).performClick()
+        step().findViewById<View>(R.id.interestedGenderSelectorMale).performClick()
+        step().findViewById<View>(R.id.continueBtn).performClick()
+        settleOn(steps, Screens.OnboardingStepPhoto.route)
+
+        // The photo comes back from the document picker that the sheet's "from phone" starts.
+        step().findViewById<View>(R.id.addPhotoBtn).performClick()
+        settleOn(steps, Screens.SelectContentFrom.route)
+        val sheet = stepHost.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        sheet.requireDialog().findViewById<View>(R.id.fromPhone).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val photo = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4, -1, -39)) }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        settleOn(steps, Screens.OnboardingStepPhoto.route)
+        step().findViewById<View>(R.id.addPhotoBtn).performClick()
+
+        // The random-call tab, with the welcome popup of a non-organic install on top.
+        settleOn(navController, Screens.WelcomeToLuloPopup.route)
+        assertEquals(Screens.RandomCall.route, navController.previousBackStackEntry?.destination?.route)
+        val backend = LuloBackendStub.get().backend()
+        val user = synchronized(backend) { backend.users.values.last() }
+        assertEquals(listOf("Ana12", "1990-04-12", "female", "male"),
+            synchronized(backend) { listOf(user.firstName, user.birthdate, user.sex, user.lookingFor) })
+        // The upload worker sends the picked photo; Room holds it as the main photo.
+        runMainLooperUntil { synchronized(backend) { user.photos.isNotEmpty() } }
+        val uploaded = synchronized(backend) { user.photos.single() }
+        val mainPhoto = { runBlocking { AppDb.getInstance(app).photoDao().getMainPhotoByUserId(user.id) } }
+        runMainLooperUntil { mainPhoto() != null }
+        assertEquals(uploaded.id, mainPhoto()?.id)
     }
 
     @Test
     fun signedInUserStartsOnTheRandomCallTabAndPartlyFilledRoutesNavigate() {
         val appDb = AppDb.getInstance(app)
-        val signIn = GenerateAccessTokenUseCase(appLuloApi(), LuloApiHeaders(app), appDb)
-        val status = runBlocking { signIn(LuloBackendStub.SEED_EMAILS[0], LuloBackendStub.SEED_PASSWORD).last() }
-        val viewer = (status as RequestStatusGraphQL.Success).response.data!!.generateAccessToken!!.viewer!!
+        val viewerId = signIn(LuloBackendStub.SEED_EMAILS[0])
         // Sign-in stored the session and wrote the profile into Room.
         val profileId = runBlocking { app.globalDataStore.data.first().currentProfileId }
-        assertEquals(viewer.profile!!.id, profileId)
+        assertEquals(viewerId, profileId)
         assertEquals(profileId, runBlocking { appDb.myProfileDao().getProfile(profileId).first() }?.profile?.id)
 
         val navController = launch()

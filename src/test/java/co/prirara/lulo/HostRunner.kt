@@ -5,26 +5,42 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import co.prirara.lulo.data.api.LuloApi
+import co.prirara.lulo.data.api.LuloApiHeaders
+import co.prirara.lulo.data.api.RequestStatusGraphQL
+import co.prirara.lulo.data.db.AppDb
+import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase
 import co.prirara.lulo.di.LuloServiceModule
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.stub.backend.LuloBackendStub
 import java.lang.reflect.Method
 import java.time.Duration
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Robolectric as the app's host, with what a device gives the app before it starts and Robolectric leaves
  * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
  * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
- * before Application.onCreate, and the runtime's default handler for uncaught exceptions, which
- * Crashlytics hands on to.
+ * before Application.onCreate, the runtime's default handler for uncaught exceptions, which
+ * Crashlytics hands on to, the app's process name, and a WorkManager of each test's own App.
+ * The stand-in's package stays out of the sandbox, so that tests and the start reach the started
+ * stand-in (the sandbox would load its own, unstarted copy).
  */
 class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+            .doNotAcquirePackage("co.prirara.lulo.stub.backend")
+            // Robolectric keys its sandboxes without the package rule: the class rule keeps this sandbox apart.
+            .doNotAcquireClass(LuloBackendStub::class.java.name)
+            .build()
 
     private fun installContentProviders(sandbox: Sandbox, install: Boolean) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
@@ -35,7 +51,19 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         LuloBackendStub.start()
         System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
         installContentProviders(sandbox, true)
+        // WorkManager keeps its instance in statics of the sandbox, which outlives a test: each test's App gets its own.
+        val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
+        for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
+            workManager.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
+        // A device's package manager names the app's process after its package; Robolectric leaves
+        // ApplicationInfo.processName null, and WorkManager schedules nothing outside the app's own process.
+        // (Reflection: the sandbox's classes are not this runner's.)
+        val app = sandbox.robolectricClassLoader.loadClass("org.robolectric.RuntimeEnvironment")
+            .getMethod("getApplication").invoke(null)
+        val applicationInfo = app.javaClass.getMethod("getApplicationInfo").invoke(app)
+        applicationInfo.javaClass.getField("processName").set(applicationInfo, app.javaClass.getMethod("getPackageName").invoke(app))
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {
@@ -49,6 +77,17 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
 fun appLuloApi(): LuloApi = LuloServiceModule().run {
     providesLuloApi(providesRetrofit(providesLuloCallAdapterFactory(), providesLuloGraphQLCallAdapterFactory(),
         providesGsonConverterFactory(providesGson()), providesOkHttpClient()))
+}
+
+/**
+ * Signs [email] (a stand-in user, its password) in through the app's sign-in use case, which stores the session and
+ * the profile in Room as the sign-in screen does; returns the profile id.
+ */
+fun signIn(email: String): String {
+    val app = App.instance()
+    val signIn = GenerateAccessTokenUseCase(appLuloApi(), LuloApiHeaders(app), AppDb.getInstance(app))
+    val status = runBlocking { signIn(email, LuloBackendStub.SEED_PASSWORD).last() }
+    return (status as RequestStatusGraphQL.Success).response.data!!.generateAccessToken!!.viewer!!.profile!!.id!!
 }
 
 /** MainActivity as the launcher starts it. */

@@ -1,6 +1,8 @@
 // Stand-in for the Twilio Video SDK (com.twilio:video-android), whose media engine is native Android code that can't
 // load on the JVM. Only what TwilioManager calls: Video.connect() gives a Room that reports connected/disconnected to
-// its listener. There is no media server here, so no remote participant ever joins a room.
+// its listener. There is no media server here: no remote participant joins a room by itself. For a test's or a run's
+// own use, Video.joinRemoteParticipant() plays the media server's part when the callee answers: the other party joins
+// every connected room, and each room's listener hears it as from the SDK.
 package com.twilio.video
 
 import android.content.Context
@@ -19,10 +21,20 @@ object Video {
                     listener.onConnectFailure(room, TwilioException("Invalid access token"))
                 } else {
                     room.state = Room.State.CONNECTED
+                    connectedRooms += room
                     listener.onConnected(room)
                 }
             }
         }
+
+    internal val connectedRooms = mutableListOf<Room>()
+
+    /**
+     * The media server's part when the callee answers, for a test's or a run's own use: the other party joins every
+     * connected room with its video track. Nothing calls it by itself.
+     */
+    @JvmStatic
+    fun joinRemoteParticipant() = connectedRooms.toList().forEach { it.join(RemoteParticipant()) }
 }
 
 class ConnectOptions private constructor(
@@ -58,12 +70,25 @@ class Room internal constructor(private val listener: Listener) {
     var state = State.CONNECTING
         internal set
 
-    val remoteParticipants: List<RemoteParticipant> = emptyList()
+    private val participants = mutableListOf<RemoteParticipant>()
+
+    val remoteParticipants: List<RemoteParticipant>
+        get() = participants.toList()
+
+    /** [participant] joins: the listener hears it, then the participant's listener its video track. */
+    internal fun join(participant: RemoteParticipant) {
+        participants += participant
+        handler.post {
+            listener.onParticipantConnected(this, participant)
+            participant.listener?.onVideoTrackSubscribed(participant, RemoteVideoTrack())
+        }
+    }
 
     /** Leaves the room; the listener then hears onDisconnected. */
     fun disconnect() {
         if (state == State.DISCONNECTED) return
         state = State.DISCONNECTED
+        Video.connectedRooms -= this
         handler.post { listener.onDisconnected(this, null) }
     }
 }

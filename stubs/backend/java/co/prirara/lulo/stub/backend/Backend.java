@@ -30,7 +30,7 @@ import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 
-final class Backend {
+public final class Backend {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
@@ -60,8 +60,8 @@ final class Backend {
         }
     }
 
-    static final class City {
-        final String id, name, countryName;
+    public static final class City {
+        public final String id, name, countryName;
 
         City(String id, String name, String countryName) {
             this.id = id;
@@ -70,9 +70,9 @@ final class Backend {
         }
     }
 
-    static final class Photo {
-        final String id, smallUrl, bigUrl;
-        boolean main;
+    public static final class Photo {
+        public final String id, smallUrl, bigUrl;
+        public boolean main;
 
         Photo(String id, String smallUrl, String bigUrl) {
             this.id = id;
@@ -81,20 +81,20 @@ final class Backend {
         }
     }
 
-    static final class User {
-        final String id;
-        final long createdAt;
-        String email, password, firstName, birthdate, sex, lookingFor, ownWords = "";
-        City city;
-        boolean isVip, isModel, isAdmin, isAgent, isPaid, freeCoinsUsed, busy, organic, emailNotifications;
-        int coins, callMinutes, earnedByCalls, earnedByGifts, earnedByTips;
-        long lastSeen;
-        final Set<Long> hoursSeen = new HashSet<>();
-        final List<Photo> photos = new ArrayList<>();
-        final List<String> stories = new ArrayList<>();
-        final Map<String, Integer> gifts = new LinkedHashMap<>();
-        final Map<String, String> installations = new LinkedHashMap<>();
-        final List<JsonObject> payments = new ArrayList<>();
+    public static final class User {
+        public final String id;
+        public final long createdAt;
+        public String email, password, firstName, birthdate, sex, lookingFor, ownWords = "";
+        public City city;
+        public boolean isVip, isModel, isAdmin, isAgent, isPaid, freeCoinsUsed, busy, organic, emailNotifications;
+        public int coins, callMinutes, earnedByCalls, earnedByGifts, earnedByTips;
+        public long lastSeen;
+        public final Set<Long> hoursSeen = new HashSet<>();
+        public final List<Photo> photos = new ArrayList<>();
+        public final List<String> stories = new ArrayList<>();
+        public final Map<String, Integer> gifts = new LinkedHashMap<>();
+        public final Map<String, String> installations = new LinkedHashMap<>();
+        public final List<JsonObject> payments = new ArrayList<>();
 
         User(String id, long createdAt) {
             this.id = id;
@@ -102,10 +102,10 @@ final class Backend {
         }
     }
 
-    static final class Message {
-        final String id, senderId, recipientId, type, text, giftId;
-        final int dt;
-        boolean viewed;
+    public static final class Message {
+        public final String id, senderId, recipientId, type, text, giftId;
+        public final int dt;
+        public boolean viewed;
 
         Message(String id, String senderId, String recipientId, String type, String text, String giftId, int dt) {
             this.id = id;
@@ -118,11 +118,11 @@ final class Backend {
         }
     }
 
-    static final class Call {
-        final String id, callerId, recipientId;
-        final int dt;
-        boolean answered, ended;
-        int coinsCaller, coinsRecipient, startDt, endDt, duration;
+    public static final class Call {
+        public final String id, callerId, recipientId;
+        public final int dt;
+        public boolean answered, ended;
+        public int coinsCaller, coinsRecipient, startDt, endDt, duration;
 
         Call(String id, String callerId, String recipientId, int dt) {
             this.id = id;
@@ -132,9 +132,9 @@ final class Backend {
         }
     }
 
-    static final class Gift {
-        final String id, message, type, imgUrl;
-        final int coins;
+    public static final class Gift {
+        public final String id, message, type, imgUrl;
+        public final int coins;
 
         Gift(String id, String message, String type, int coins, String imgUrl) {
             this.id = id;
@@ -150,16 +150,16 @@ final class Backend {
     private final Random random = new Random();
     private int nextId = 1;
 
-    final Map<String, City> cities = new LinkedHashMap<>();
-    final Map<String, User> users = new LinkedHashMap<>();
-    final Map<String, String> tokens = new HashMap<>();
-    final Map<String, Gift> gifts = new LinkedHashMap<>();
-    final List<Message> messages = new ArrayList<>();
-    final Map<String, Call> calls = new LinkedHashMap<>();
-    final Set<String> purchaseTokens = new HashSet<>();
-    final List<JsonObject> events = new ArrayList<>();
+    public final Map<String, City> cities = new LinkedHashMap<>();
+    public final Map<String, User> users = new LinkedHashMap<>();
+    public final Map<String, String> tokens = new HashMap<>();
+    public final Map<String, Gift> gifts = new LinkedHashMap<>();
+    public final List<Message> messages = new ArrayList<>();
+    public final Map<String, Call> calls = new LinkedHashMap<>();
+    public final Set<String> purchaseTokens = new HashSet<>();
+    public final List<JsonObject> events = new ArrayList<>();
     /** Socket credentials handed out by getWebSockets: connection id to the user and its hash. */
-    final Map<String, String[]> socketCredentials = new HashMap<>();
+    public final Map<String, String[]> socketCredentials = new HashMap<>();
 
     Backend(String baseUrl, SocketIo socketIo) {
         this.baseUrl = baseUrl;
@@ -191,7 +191,7 @@ final class Backend {
     // ---- requests -------------------------------------------------------------------------------
 
     /** One `POST graphql`: returns the HTTP code and the JSON body. */
-    synchronized Object[] handle(String accessToken, String body) {
+    public synchronized Object[] handle(String accessToken, String body) {
         String operationName = null;
         try {
             JsonObject request = JsonParser.parseString(body).getAsJsonObject();

@@ -93,6 +93,14 @@ public final class LuloBackendStub {
         return running;
     }
 
+    /**
+     * The state, for a test's own reads (under a lock on it), and for other users' actions through
+     * Backend.handle as the app would send them.
+     */
+    public Backend backend() {
+        return backend;
+    }
+
     /** A test's own call: sets a user's coin balance (the store that sells coins is unpaid here). */
     public void setCoins(String userId, int coins) {
         synchronized (backend) {
