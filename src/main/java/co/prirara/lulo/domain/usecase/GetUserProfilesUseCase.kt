@@ -79,9 +79,12 @@ class GetUserProfilesUseCase @Inject constructor(
         appDb.withTransaction {
             appDb.userProfileDao().removeUsersByTypeId(userProfileTypeId)
 
-            response.data!!.viewer!!.people!!.edges!!.forEach { edge ->
+            response.data!!.viewer!!.people!!.edges!!.forEachIndexed { position, edge ->
                 edge!!.node!!.let { dto ->
                     val userProfile = UserProfileMapper.INSTANCE.userProfileDtoToUserProfile(dto)
+                    // The list's rows are read by typeId in positionNumber order
+                    userProfile.typeId = userProfileTypeId
+                    userProfile.positionNumber = position
                     // Save user profile
                     appDb.userProfileDao().addUserProfile(userProfile)
 
