@@ -16,6 +16,7 @@ import com.apollographql.apollo.api.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class GetChatsUseCase @Inject constructor(
@@ -28,6 +29,8 @@ class GetChatsUseCase @Inject constructor(
      */
     operator fun invoke(): Flow<List<UserProfileWithChatAndMessagesAndPhotos>> =
         appDb.userProfileDao().getUserProfilesWithChatsAndMessagesAndPhotos()
+            // Profiles are stored for the people lists and calls too: only those with messages are chats
+            .map { profiles -> profiles.filter { it.chatWithMessages.messages.isNotEmpty() } }
 
     fun fetch(): Flow<RequestStatusGraphQL<Response<GetChatsQuery.Data>>> = flow {
         emit(RequestStatusGraphQL.Loading)
