@@ -29,7 +29,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
  * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
  * before Application.onCreate, the runtime's default handler for uncaught exceptions, which
- * Crashlytics hands on to, the app's process name, and a WorkManager of each test's own App.
+ * Crashlytics hands on to, the app's process name, and a WorkManager, androidx.startup and process lifecycle
+ * of each test's own App.
  * The stand-in's package stays out of the sandbox, so that tests and the start reach the started
  * stand-in (the sandbox would load its own, unstarted copy).
  */
@@ -55,6 +56,18 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
         for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        // So do androidx.startup, which initializes once per process, and ProcessLifecycleOwner: each test's process
+        // starts in the background, without the last test's observers (App's socket connects when its activity resumes).
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        val processLifecycle = sandbox.robolectricClassLoader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val process = processLifecycle.getDeclaredField("newInstance").apply { isAccessible = true }.get(null)
+        val registry = sandbox.robolectricClassLoader.loadClass("androidx.lifecycle.LifecycleRegistry")
+        val owner = sandbox.robolectricClassLoader.loadClass("androidx.lifecycle.LifecycleOwner")
+        for ((field, value) in listOf("registry" to registry.getConstructor(owner).newInstance(process), "startedCounter" to 0,
+                "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)) {
+            processLifecycle.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
         }
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's package manager names the app's process after its package; Robolectric leaves
