@@ -1,0 +1,215 @@
+package co.prirara.lulo
+
+import android.content.Intent
+import android.graphics.Rect
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import co.prirara.lulo.data.db.AppDb
+import co.prirara.lulo.presentation.datastore.globalDataStore
+import co.prirara.lulo.presentation.ui.MainActivity
+import co.prirara.lulo.presentation.ui.history.CallHistoryTabAllFragment
+import co.prirara.lulo.presentation.ui.history.CallHistoryTabMatchesFragment
+import co.prirara.lulo.presentation.ui.history.CallHistoryTabMissedFragment
+import co.prirara.lulo.presentation.ui.people.FindPeopleTabAllFragment
+import co.prirara.lulo.stub.backend.LuloBackendStub
+import co.prirara.lulo.type.AddChatMessageMutationInput
+import co.prirara.lulo.type.AddMinuteToCallMutationInput
+import co.prirara.lulo.type.EndCallInput
+import co.prirara.lulo.type.GenerateAccessTokenMutationInput
+import co.prirara.lulo.type.GenerateVideoTokenMutationInput
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * The people, chats, messages and call-history tabs as Mateo (a stand-in user) uses them against the backend
+ * stand-in; the other users act through the stand-in, sending what their app would send.
+ */
+@RunWith(HostRunner::class)
+class PeopleAndChatsJobTest {
+
+    private val backend get() = LuloBackendStub.get().backend()
+    private lateinit var activity: MainActivity
+    private lateinit var mateoId: String
+
+    @Before
+    fun setUp() {
+        val app = App.instance()
+        // The data store and Room are process singletons; start each test from a fresh install's state.
+        runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
+        runBlocking(Dispatchers.IO) { AppDb.getInstance(app).clearAllTables() }
+        mateoId = signIn(LuloBackendStub.SEED_EMAILS[3])
+    }
+
+    /** Another user's request as their app sends it; returns the answer's data. */
+    private fun send(token: String?, operation: Operation<*, *, *>): JsonObject =
+        JsonParser.parseString(backend.handle(token, operation.composeRequestBody().utf8())[1] as String)
+            .asJsonObject.getAsJsonObject("data")
+
+    /** Signs another stand-in user in; returns their access token. */
+    private fun tokenOf(email: String): String = send(null, GenerateAccessTokenMutation(GenerateAccessTokenMutationInput(
+        email = Input.fromNullable(email), password = Input.fromNullable(LuloBackendStub.SEED_PASSWORD))))
+        .getAsJsonObject("generateAccessToken").getAsJsonObject("viewer")["accessToken"].asString
+
+    private fun writeToMateo(token: String, text: String) {
+        send(token, AddChatMessageMutation(AddChatMessageMutationInput(userId = mateoId, message = text)))
+    }
+
+    private lateinit var controller: ActivityController<MainActivity>
+
+    /** MainActivity as the launcher starts it (as launchMainActivity), kept to be destroyed after the test. */
+    private fun launch() {
+        controller = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
+        activity = controller.get()
+        settleOn(Screens.RandomCall.route)
+    }
+
+    /** Its screens stop watching Room, which the next test clears. */
+    @After
+    fun tearDown() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun open(tab: Int, route: String) {
+        activity.findViewById<View>(tab).performClick()
+        settleOn(route)
+    }
+
+    private fun settleOn(route: String) {
+        runMainLooperUntil { activity.navController.currentDestination?.route == route }
+        assertEquals(route, activity.navController.currentDestination?.route)
+    }
+
+    /** The screen the main navigation host shows. */
+    private fun screen(): Fragment = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+        .childFragmentManager.primaryNavigationFragment!!
+
+    private inline fun <reified T : Fragment> page(): View =
+        screen().childFragmentManager.fragments.filterIsInstance<T>().single().requireView()
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun RecyclerView.names() = children.map { it.text(R.id.name) }.toList()
+
+    @Test
+    fun allTabListsThePeopleAndACardOpensTheirProfileWithPhotos() {
+        launch()
+        open(R.id.findPeopleFragment, Screens.FindPeople.route)
+        val grid = page<FindPeopleTabAllFragment>().findViewById<RecyclerView>(R.id.recyclerView)
+        runMainLooperUntil { grid.names().size == 3 }
+        assertEquals(listOf("Valentina", "Camila", "Lucia"), grid.names())
+
+        grid.getChildAt(1).findViewById<View>(R.id.cardProfile).performClick()
+        settleOn(Screens.UserProfile.route)
+        val profile = screen().requireView()
+        val photos = profile.findViewById<RecyclerView>(R.id.imagesRecycler)
+        val camilaPhotos = synchronized(backend) { backend.users.getValue(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[1])).photos.size }
+        runMainLooperUntil { photos.childCount == camilaPhotos }
+        assertEquals("Camila", profile.text(R.id.name))
+        assertEquals(View.VISIBLE, photos.visibility)
+        assertEquals(camilaPhotos, photos.childCount)
+        assertEquals(camilaPhotos, profile.findViewById<ViewPager2>(R.id.photosViewPager).adapter!!.itemCount)
+    }
+
+    @Test
+    fun chatsTabListsAnotherUsersMessageAndMarksItRead() {
+        writeToMateo(tokenOf(LuloBackendStub.SEED_EMAILS[0]), "Hola Mateo")
+        launch()
+        // The random-call tab fetched the people list: Room holds profiles without messages too.
+        val stored = { runBlocking { AppDb.getInstance(App.instance()).userProfileDao().getUserProfilesWithPhotos().first().size } }
+        runMainLooperUntil { stored() == 3 }
+        open(R.id.chatsFragment, Screens.Chats.route)
+        val chats = screen().requireView()
+        val list = chats.findViewById<RecyclerView>(R.id.recyclerView)
+        runMainLooperUntil { list.childCount == 1 }
+        assertEquals(listOf("Valentina"), list.names())
+        assertEquals("Hola Mateo", list.getChildAt(0).text(R.id.lastMsg))
+        assertEquals("My messages", chats.text(R.id.title))
+        assertEquals(View.GONE, chats.findViewById<View>(R.id.selectionModeLayout).visibility)
+
+        chats.findViewById<View>(R.id.edit).performClick()
+        list.getChildAt(0).performClick()
+        chats.findViewById<View>(R.id.markAsRead).performClick()
+        runMainLooperUntil { synchronized(backend) { backend.messages.single().viewed } }
+        assertEquals(true, synchronized(backend) { backend.messages.single().viewed })
+        assertEquals(View.GONE, chats.findViewById<View>(R.id.selectionModeLayout).visibility)
+    }
+
+    @Test
+    fun aSentMessageReachesTheStandInAndTheReplyArrivesOverTheSocket() {
+        val valentina = tokenOf(LuloBackendStub.SEED_EMAILS[0])
+        writeToMateo(valentina, "Hola Mateo")
+        launch()
+        open(R.id.chatsFragment, Screens.Chats.route)
+        val list = screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        runMainLooperUntil { list.childCount == 1 }
+        list.getChildAt(0).performClick()
+        settleOn(Screens.Messages.route)
+        val messages = screen().requireView()
+        fun shown() = messages.findViewById<RecyclerView>(R.id.recyclerView).children
+            .mapNotNull { it.findViewById<TextView>(R.id.message)?.text?.toString() }.toList()
+        runMainLooperUntil { shown() == listOf("Hola Mateo") }
+
+        messages.findViewById<EditText>(R.id.input).setText("Hola Valentina")
+        messages.findViewById<View>(R.id.send).performClick()
+        runMainLooperUntil { synchronized(backend) { backend.messages.size == 2 } }
+        assertEquals(listOf(mateoId, "Hola Valentina"), synchronized(backend) { backend.messages.last().run { listOf(senderId, text) } })
+
+        // The stand-in pushes socket event 4 to Mateo's connected app, which fetches the conversation.
+        writeToMateo(valentina, "Que tal?")
+        runMainLooperUntil { shown().size == 3 }
+        assertEquals(listOf("Hola Mateo", "Hola Valentina", "Que tal?"), shown())
+        // The reply shows within the window, above the input.
+        val reply = messages.findViewById<RecyclerView>(R.id.recyclerView).children.last()
+        assertTrue(reply.getGlobalVisibleRect(Rect()))
+    }
+
+    @Test
+    fun callHistoryPagesListTheMissedAndTheAnsweredCall() {
+        // Camila calls and hangs up unanswered; Valentina's call is answered (its first minute paid) and ended.
+        val camila = tokenOf(LuloBackendStub.SEED_EMAILS[1])
+        val missed = send(camila, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
+            .getAsJsonObject("generateVideoToken")["callId"].asString
+        send(camila, EndCallMutation(EndCallInput(missed), missed))
+        val valentina = tokenOf(LuloBackendStub.SEED_EMAILS[0])
+        LuloBackendStub.get().setCoins(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0]), 120)
+        val answered = send(valentina, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
+            .getAsJsonObject("generateVideoToken")["callId"].asString
+        send(valentina, AddMinuteToCallMutation(AddMinuteToCallMutationInput(callId = Input.fromNullable(answered))))
+        send(valentina, EndCallMutation(EndCallInput(answered), answered))
+
+        launch()
+        open(R.id.callHistoryFragment, Screens.CallHistory.route)
+        val tabs = screen().requireView().findViewById<TabLayout>(R.id.tabLayout)
+        // The rows a page shows. A page's first rows can arrive inside the pager's scroll step, whose layout drops
+        // the page's layout requests (the rows show at the page's next layout): the test lays the page out again.
+        fun listed(page: View) = page.apply { requestLayout() }.findViewById<RecyclerView>(R.id.recyclerView).names()
+        runMainLooperUntil { listed(page<CallHistoryTabAllFragment>()).size == 2 }
+        assertEquals(listOf("Valentina", "Camila"), listed(page<CallHistoryTabAllFragment>()))
+        tabs.getTabAt(1)!!.select()
+        runMainLooperUntil { listed(page<CallHistoryTabMissedFragment>()).isNotEmpty() }
+        assertEquals(listOf("Camila"), listed(page<CallHistoryTabMissedFragment>()))
+        tabs.getTabAt(2)!!.select()
+        runMainLooperUntil { listed(page<CallHistoryTabMatchesFragment>()).isNotEmpty() }
+        assertEquals(listOf("Valentina"), listed(page<CallHistoryTabMatchesFragment>()))
+    }
+}
