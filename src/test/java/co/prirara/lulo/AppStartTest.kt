@@ -123,6 +123,17 @@ class AppStartTest {
         val mainPhoto = { runBlocking { AppDb.getInstance(app).photoDao().getMainPhotoByUserId(user.id) } }
         runMainLooperUntil { mainPhoto() != null }
         assertEquals(uploaded.id, mainPhoto()?.id)
+
+        // The popup closed, Back from the tab leaves the app: the start's screens are off the stack, so the kept
+        // registration does not run again (no second upload).
+        val popup = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
+            .childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        popup.requireDialog().findViewById<View>(R.id.close).performClick()
+        settleOn(navController, Screens.RandomCall.route)
+        activity.onBackPressedDispatcher.onBackPressed()
+        runMainLooperUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        assertEquals(1, synchronized(backend) { user.photos.size })
     }
 
     @Test

@@ -73,10 +73,10 @@ class OnboardingFragment : Hilt_OnboardingFragment() {
                 uploadPhoto(it)
                 sendFirebaseToken()
                 webSocketManager.connect()
-                // Popping up to RandomCall inclusively leaves a single RandomCall entry on top, so
+                // Popping up to the splash inclusively leaves RandomCall alone on the stack, so
                 // going back does not return to onboarding.
                 findNavController().navigate(route = Screens.RandomCall.route, navOptions {
-                    popUpTo(Screens.RandomCall.route) {
+                    popUpTo(Screens.Splash.route) {
                         inclusive = true
                     }
                 })

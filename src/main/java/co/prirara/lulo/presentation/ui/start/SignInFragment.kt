@@ -73,9 +73,9 @@ class SignInFragment : Hilt_SignInFragment() {
                         findNavController().navigate(
                             Screens.RandomCall.route,
                             navOptions {
-                                // Popping up to RandomCall with inclusive removes any existing
-                                // RandomCall entry, so the back stack holds only one copy.
-                                popUpTo(Screens.RandomCall.route) {
+                                // Popping up to the splash with inclusive removes the start's
+                                // screens, so going back does not return to sign-in.
+                                popUpTo(Screens.Splash.route) {
                                     inclusive = true
                                 }
                             }

@@ -89,9 +89,9 @@ class SplashFragment : Hilt_SplashFragment() {
                 findNavController().navigate(
                     Screens.RandomCall.route,
                     navOptions {
-                        // If RandomCall is already on the back stack, it and everything above it
-                        // are removed, so only one copy remains.
-                        popUpTo(Screens.RandomCall.route) { inclusive = true }
+                        // The splash and everything above it are removed, so Back from
+                        // RandomCall leaves the app.
+                        popUpTo(Screens.Splash.route) { inclusive = true }
                     }
                 )
             }
