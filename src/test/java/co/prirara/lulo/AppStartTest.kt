@@ -137,6 +137,19 @@ class AppStartTest {
     }
 
     @Test
+    fun makeACallOnTheEmptyCallHistorySwitchesToTheRandomCallTab() {
+        signIn(LuloBackendStub.SEED_EMAILS[3])
+        val navController = launch()
+        settleOn(navController, Screens.RandomCall.route)
+        activity.findViewById<View>(R.id.callHistoryFragment).performClick()
+        settleOn(navController, Screens.CallHistory.route)
+        runMainLooperUntil { activity.findViewById<View>(R.id.makeCall)?.isShown == true }
+        activity.findViewById<View>(R.id.makeCall).performClick()
+        settleOn(navController, Screens.RandomCall.route)
+        assertEquals(R.id.randomCallFragment, activity.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
     fun signedInUserStartsOnTheRandomCallTabAndPartlyFilledRoutesNavigate() {
         val appDb = AppDb.getInstance(app)
         val viewerId = signIn(LuloBackendStub.SEED_EMAILS[0])

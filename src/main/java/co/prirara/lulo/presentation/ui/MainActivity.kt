@@ -59,7 +59,6 @@ import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -99,27 +98,12 @@ class MainActivity : Hilt_MainActivity() {
         handleInstallReferrer()
         handleIntent(intent)
 
-        // The selected item is pushed from the ViewModel so that screens reached other ways than
-        // tapping the bar still highlight the matching tab; routes not listed leave the current
-        // highlight unchanged.
+        // The selected item is pushed from the ViewModel so that buttons on other screens can
+        // switch to the matching tab; MainActivityRouteCollector selects it.
         lifecycleScope.launchWhenStarted {
             viewModel
                 .currentSelectedBottomNavigationItem
-                .collect { item ->
-                    // Highlights the item without triggering the selection listener
-                    when (item) {
-                        Screens.Chats.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.chatsFragment).isChecked = true
-                        Screens.FindPeople.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.findPeopleFragment).isChecked = true
-                        Screens.RandomCall.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.randomCallFragment).isChecked = true
-                        Screens.CallHistory.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.callHistoryFragment).isChecked = true
-                        Screens.MyProfile.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.myProfileFragment).isChecked = true
-                    }
-                }
+                .collect(MainActivityRouteCollector(this@MainActivity))
         }
     }
 
