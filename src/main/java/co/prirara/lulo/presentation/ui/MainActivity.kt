@@ -56,7 +56,6 @@ import co.prirara.lulo.presentation.ui.vip.VipClubFragment
 import co.prirara.lulo.presentation.ui.wallet.WalletFragment
 import co.prirara.lulo.presentation.viewmodel.MainViewModel
 import com.android.installreferrer.api.InstallReferrerClient
-import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.first
@@ -119,24 +118,7 @@ class MainActivity : Hilt_MainActivity() {
                         .newBuilder(this@MainActivity)
                         .build()
 
-                referrerClient.startConnection(object : InstallReferrerStateListener {
-                    override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                            lifecycleScope.launchWhenCreated {
-                                this@MainActivity.globalDataStore.updateData {
-                                    it.toBuilder().setIsInstallReferrerChecked(true).build()
-                                }
-                            }
-                        }
-                        // The connection is closed after every setup result, successful or not,
-                        // since the client is needed only for this single check.
-                        referrerClient.endConnection()
-                    }
-
-                    // A service disconnect is ignored; the next launch retries because the flag
-                    // was not stored.
-                    override fun onInstallReferrerServiceDisconnected() = Unit
-                })
+                referrerClient.startConnection(InstallReferrerListener(referrerClient, this@MainActivity))
             }
         }
     }
