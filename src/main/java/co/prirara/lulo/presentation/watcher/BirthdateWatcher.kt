@@ -119,8 +119,10 @@ class BirthdateWatcher : TextWatcher {
 
 
         // The day goes back to 1 first (correctDay sets it again), so a day the new year's month
-        // lacks, such as February 29, can't roll the calendar into the next month.
+        // lacks, such as February 29, can't roll the calendar into the next month; the month is
+        // set again in case an earlier day already rolled it on while the year was incomplete.
         calendar.set(Calendar.DAY_OF_MONTH, 1)
+        calendar.set(Calendar.MONTH, month!!)
         calendar.set(Calendar.YEAR, editable.subSequence(6, 10).toString().toInt())
 
 

@@ -50,6 +50,13 @@ class BirthDateInputViewTest {
         input.text!!.replace(0, 2, "04")
         assertEquals("04/30/1990", input.text.toString())
         assertEquals(dayOf(1990, Calendar.APRIL, 30), input.birthDate)
+
+        // February 30 typed digit by digit after that date: the day allowed while the year is incomplete must not
+        // roll the kept 1990 calendar into March
+        input.setText("")
+        "02301990".forEach { input.append(it.toString()) }
+        assertEquals("02/28/1990", input.text.toString())
+        assertEquals(dayOf(1990, Calendar.FEBRUARY, 28), input.birthDate)
     }
 
     private fun dayOf(year: Int, month: Int, day: Int) = Calendar.getInstance().apply {
