@@ -383,7 +383,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             dialog<FeedbackSentDialogFragment>(Screens.FeedbackPopup.route)
             dialog<SelectContentBottomSheetDialogFragment>(Screens.SelectContentFrom.route) {
-                argument("CONTENT_TYPE") { type = NavType.StringType }
+                argument("CONTENT_TYPE", InitNavEnumArg)
             }
             dialog<UserUnavailableDialogFragment>(Screens.UserUnavailablePopup.route)
             dialog<WarningDialogFragment>(Screens.WarningPopup.route)

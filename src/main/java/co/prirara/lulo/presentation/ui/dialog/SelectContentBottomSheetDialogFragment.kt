@@ -98,8 +98,8 @@ class SelectContentBottomSheetDialogFragment :
     videoCameraLauncher =
       registerForActivityResult(CaptureStoryVideo()) { success ->
         if (success) {
-          // Video capture results are returned under "VIDEO_URI", while camera photos and picked
-          // documents both use "PHOTO_URI", even when a video was picked from the phone.
+          // Videos, captured or picked from the phone, are returned under "VIDEO_URI"; photos under
+          // "PHOTO_URI".
           setFragmentResult(
             "VIDEO_URI",
             bundleOf("URI" to uri)
@@ -112,7 +112,7 @@ class SelectContentBottomSheetDialogFragment :
       registerForActivityResult(ActivityResultContracts.OpenDocument()) { uri ->
         if (uri != null) {
           setFragmentResult(
-            "PHOTO_URI",
+            if (contentType == ContentType.VIDEO) "VIDEO_URI" else "PHOTO_URI",
             bundleOf("URI" to uri)
           )
 
