@@ -1351,7 +1351,7 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
     }
 
     private RemovePhotoUseCase removePhotoUseCase() {
-      return new RemovePhotoUseCase(singletonC.providesLuloApiProvider.get(), singletonC.luloApiHeaders(), singletonC.providesDatabaseProvider.get());
+      return new RemovePhotoUseCase(singletonC.providesLuloApiProvider.get(), singletonC.luloApiHeaders(), singletonC.providesDatabaseProvider.get(), getMyProfileUseCase());
     }
 
     private MakePhotoMainUseCase makePhotoMainUseCase() {

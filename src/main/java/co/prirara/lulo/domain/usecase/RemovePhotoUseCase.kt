@@ -9,6 +9,7 @@ import co.prirara.lulo.type.RemovePhotoMutationInput
 import com.apollographql.apollo.api.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -16,6 +17,7 @@ class RemovePhotoUseCase @Inject constructor(
     private val luloApi: LuloApi,
     private val luloApiHeaders: LuloApiHeaders,
     private val appDb: AppDb,
+    private val getMyProfileUseCase: GetMyProfileUseCase,
 ) {
     operator fun invoke(photoId: String): Flow<RequestStatusGraphQL<Response<RemovePhotoMutation.Data>>> = flow {
         emit(RequestStatusGraphQL.Loading)
@@ -24,6 +26,9 @@ class RemovePhotoUseCase @Inject constructor(
         // The local photo goes only when the server reported no error for it.
         if (result is RequestStatusGraphQL.Success && result.response.data?.removePhoto?.errors.isNullOrEmpty()) {
             appDb.photoDao().removePhotoById(photoId)
+            // The server makes another photo main when the main one goes: Room takes the photos as
+            // the server now has them.
+            getMyProfileUseCase.fetch().collect()
         }
         emit(result)
     }
