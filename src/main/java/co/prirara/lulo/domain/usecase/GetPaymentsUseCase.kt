@@ -1,14 +1,17 @@
 package co.prirara.lulo.domain.usecase
 
+import co.prirara.lulo.App
 import co.prirara.lulo.GetPaymentsQuery
 import co.prirara.lulo.data.api.LuloApi
 import co.prirara.lulo.data.api.LuloApiHeaders
 import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.data.db.AppDb
 import co.prirara.lulo.data.db.entity.PaymentEntity
+import co.prirara.lulo.presentation.datastore.getGlobalDataStore
 import com.apollographql.apollo.api.Response
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -39,7 +42,24 @@ class GetPaymentsUseCase @Inject constructor(
         emit(operationResponse)
     }
 
-    private fun handleResponse(response: Response<GetPaymentsQuery.Data>) {
+    private suspend fun handleResponse(response: Response<GetPaymentsQuery.Data>) {
+        // The query names no agent: the rows are kept under the signed-in profile that fetched them.
+        val agentId = App.instance().getGlobalDataStore().data.first().currentProfileId
+        val nodes = response.data?.viewer?.profile?.payments?.edges.orEmpty().mapNotNull { it?.node }
+        appDb.paymentDao().addPayments(nodes.map { node ->
+            PaymentEntity(
+                id = node.id,
+                agentId = agentId,
+                userId = node.userId,
+                dt = node.dt?.toLong() ?: 0L,
+                amount = node.amount.orEmpty(),
+                paymentMethod = node.paymentMethod.orEmpty(),
+                status = node.status.orEmpty(),
+                transactionId = node.transactionId,
+                weekDesc = node.weekDesc.orEmpty(),
+                weekPeriod = node.weekPeriod.orEmpty(),
+            )
+        })
     }
 
 }
