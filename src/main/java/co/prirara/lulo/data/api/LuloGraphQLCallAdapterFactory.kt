@@ -5,7 +5,9 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import okhttp3.ResponseBody
@@ -54,14 +56,21 @@ class LuloGraphQLCallAdapter<R>(
 
 /**
  * The reading side of the operation whose Data class a LuloApi method returns: Apollo fills that
- * Data through its generated companion Mapper(). The request itself is composed by the caller.
+ * Data as the operation's own responseFieldMapper() does, through Data's companion invoke(reader).
+ * The request itself is composed by the caller.
  */
 private class ResponseOperation(dataClass: Class<*>) :
     Operation<Operation.Data, Operation.Data, Operation.Variables> {
 
-    @Suppress("UNCHECKED_CAST")
     private val mapper = dataClass.getField("Companion").get(null).let { companion ->
-        companion.javaClass.getMethod("Mapper").invoke(companion) as ResponseFieldMapper<Operation.Data>
+        val read = companion.javaClass.getMethod("invoke", ResponseReader::class.java)
+        ResponseFieldMapper { reader ->
+            try {
+                read.invoke(companion, reader) as Operation.Data
+            } catch (e: InvocationTargetException) {
+                throw e.targetException
+            }
+        }
     }
 
     private val name = object : OperationName {
