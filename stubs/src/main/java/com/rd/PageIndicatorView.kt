@@ -1,5 +1,6 @@
 // Stand-in for com.rd's PageIndicatorView (the library is not served): a row of dots, one a page, the selected one
-// filled in white and the others in translucent white. Only the members the app calls: setCount() and setSelection().
+// filled in dark grey and the others in light grey, so that they show on a light page. Only the members the app
+// calls, setCount() and setSelection(), and the library's getSelection().
 package com.rd
 
 import android.content.Context
@@ -29,6 +30,8 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         invalidate()
     }
 
+    fun getSelection(): Int = selection
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // each dot takes four radii: its diameter and as much space after it
         val width = (count * 4 * radius).toInt() + paddingLeft + paddingRight
@@ -40,7 +43,7 @@ class PageIndicatorView @JvmOverloads constructor(context: Context, attrs: Attri
         // the dots are centred: count diameters and count - 1 gaps of one diameter
         val left = (width - (4 * count - 2) * radius) / 2
         for (i in 0 until count) {
-            paint.color = if (i == selection) Color.WHITE else Color.argb(128, 255, 255, 255)
+            paint.color = if (i == selection) Color.DKGRAY else Color.LTGRAY
             canvas.drawCircle(left + radius + i * 4 * radius, height / 2f, radius, paint)
         }
     }
