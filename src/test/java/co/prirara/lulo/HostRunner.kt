@@ -29,7 +29,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
  * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
  * before Application.onCreate, the runtime's default handler for uncaught exceptions, which
- * Crashlytics hands on to, the app's process name, and a WorkManager of each test's own App.
+ * Crashlytics hands on to, the app's process name, a WorkManager of each test's own App, and a process lifecycle
+ * that starts in the background (not left resumed by the last test's activity).
  * The stand-in's package stays out of the sandbox, so that tests and the start reach the started
  * stand-in (the sandbox would load its own, unstarted copy).
  */
@@ -56,6 +57,7 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        endLastProcess(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's package manager names the app's process after its package; Robolectric leaves
         // ApplicationInfo.processName null, and WorkManager schedules nothing outside the app's own process.
@@ -64,6 +66,22 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getMethod("getApplication").invoke(null)
         val applicationInfo = app.javaClass.getMethod("getApplicationInfo").invoke(app)
         applicationInfo.javaClass.getField("processName").set(applicationInfo, app.javaClass.getMethod("getPackageName").invoke(app))
+    }
+
+    /**
+     * The process lifecycle is a static of the sandbox as well: an activity the last test left resumed keeps it
+     * resumed, and the next App's observers (its socket) would start as in the foreground. A new process starts in
+     * the background: the old one pauses and stops. (Reflection: the sandbox's classes are not this runner's.)
+     */
+    private fun endLastProcess(sandbox: Sandbox) {
+        val owner = sandbox.robolectricClassLoader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val process = owner.getMethod("get").invoke(null)
+        val counters = listOf("startedCounter", "resumedCounter")
+            .map { owner.getDeclaredField(it).apply { isAccessible = true } }
+        if (counters.all { it.getInt(process) == 0 }) return
+        counters.forEach { it.setInt(process, 0) }
+        owner.getMethod("dispatchPauseIfNeeded\$lifecycle_process_release").invoke(process)
+        owner.getMethod("dispatchStopIfNeeded\$lifecycle_process_release").invoke(process)
     }
 
     override fun finallyAfterTest(method: FrameworkMethod) {
