@@ -56,10 +56,8 @@ import co.prirara.lulo.presentation.ui.vip.VipClubFragment
 import co.prirara.lulo.presentation.ui.wallet.WalletFragment
 import co.prirara.lulo.presentation.viewmodel.MainViewModel
 import com.android.installreferrer.api.InstallReferrerClient
-import com.android.installreferrer.api.InstallReferrerStateListener
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.hilt.android.AndroidEntryPoint
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 
 @AndroidEntryPoint
@@ -99,27 +97,12 @@ class MainActivity : Hilt_MainActivity() {
         handleInstallReferrer()
         handleIntent(intent)
 
-        // The selected item is pushed from the ViewModel so that screens reached other ways than
-        // tapping the bar still highlight the matching tab; routes not listed leave the current
-        // highlight unchanged.
+        // The selected item is pushed from the ViewModel so that buttons on other screens can
+        // switch to the matching tab; MainActivityRouteCollector selects it.
         lifecycleScope.launchWhenStarted {
             viewModel
                 .currentSelectedBottomNavigationItem
-                .collect { item ->
-                    // Highlights the item without triggering the selection listener
-                    when (item) {
-                        Screens.Chats.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.chatsFragment).isChecked = true
-                        Screens.FindPeople.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.findPeopleFragment).isChecked = true
-                        Screens.RandomCall.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.randomCallFragment).isChecked = true
-                        Screens.CallHistory.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.callHistoryFragment).isChecked = true
-                        Screens.MyProfile.route ->
-                            binding.bottomNavigation.menu.findItem(R.id.myProfileFragment).isChecked = true
-                    }
-                }
+                .collect(MainActivityRouteCollector(this@MainActivity))
         }
     }
 
@@ -135,24 +118,7 @@ class MainActivity : Hilt_MainActivity() {
                         .newBuilder(this@MainActivity)
                         .build()
 
-                referrerClient.startConnection(object : InstallReferrerStateListener {
-                    override fun onInstallReferrerSetupFinished(responseCode: Int) {
-                        if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
-                            lifecycleScope.launchWhenCreated {
-                                this@MainActivity.globalDataStore.updateData {
-                                    it.toBuilder().setIsInstallReferrerChecked(true).build()
-                                }
-                            }
-                        }
-                        // The connection is closed after every setup result, successful or not,
-                        // since the client is needed only for this single check.
-                        referrerClient.endConnection()
-                    }
-
-                    // A service disconnect is ignored; the next launch retries because the flag
-                    // was not stored.
-                    override fun onInstallReferrerServiceDisconnected() = Unit
-                })
+                referrerClient.startConnection(InstallReferrerListener(referrerClient, this@MainActivity))
             }
         }
     }
@@ -383,7 +349,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             dialog<FeedbackSentDialogFragment>(Screens.FeedbackPopup.route)
             dialog<SelectContentBottomSheetDialogFragment>(Screens.SelectContentFrom.route) {
-                argument("CONTENT_TYPE") { type = NavType.StringType }
+                argument("CONTENT_TYPE", InitNavEnumArg)
             }
             dialog<UserUnavailableDialogFragment>(Screens.UserUnavailablePopup.route)
             dialog<WarningDialogFragment>(Screens.WarningPopup.route)
