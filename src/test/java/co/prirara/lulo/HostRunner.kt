@@ -29,8 +29,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
  * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
  * before Application.onCreate, the runtime's default handler for uncaught exceptions, which
- * Crashlytics hands on to, the app's process name, a WorkManager and androidx.startup of each test's own App, and
- * a process lifecycle that starts in the background (not left resumed by the last test's activity).
+ * Crashlytics hands on to, the app's process name, a WorkManager, androidx.startup and Room database of each test's
+ * own App, and a process lifecycle that starts in the background (not left resumed by the last test's activity).
  * The stand-in's package stays out of the sandbox, so that tests and the start reach the started
  * stand-in (the sandbox would load its own, unstarted copy).
  */
@@ -60,6 +60,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // So does androidx.startup, which initializes once per process: each App attaches the process lifecycle to
         // its own activities (App's socket connects when this test's activity resumes).
         sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        // And the app's Room database (AppDb.getInstance keeps it in a static): each App opens its own, as installed anew.
+        sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.data.db.AppDb").getDeclaredField("INSTANCE")
             .apply { isAccessible = true }.set(null, null)
         endLastProcess(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)

@@ -1,6 +1,5 @@
 package co.prirara.lulo
 
-import android.content.Intent
 import android.graphics.Rect
 import android.view.View
 import android.widget.EditText
@@ -27,17 +26,13 @@ import com.apollographql.apollo.api.Operation
 import com.google.android.material.tabs.TabLayout
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.android.controller.ActivityController
 
 /**
  * The people, chats, messages and call-history tabs as Mateo (a stand-in user) uses them against the backend
@@ -53,9 +48,8 @@ class PeopleAndChatsJobTest {
     @Before
     fun setUp() {
         val app = App.instance()
-        // The data store and Room are process singletons; start each test from a fresh install's state.
+        // The data store is a process singleton; start each test from a fresh install's state.
         runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
-        runBlocking(Dispatchers.IO) { AppDb.getInstance(app).clearAllTables() }
         mateoId = signIn(LuloBackendStub.SEED_EMAILS[3])
     }
 
@@ -73,20 +67,9 @@ class PeopleAndChatsJobTest {
         send(token, AddChatMessageMutation(AddChatMessageMutationInput(userId = mateoId, message = text)))
     }
 
-    private lateinit var controller: ActivityController<MainActivity>
-
-    /** MainActivity as the launcher starts it (as launchMainActivity), kept to be destroyed after the test. */
     private fun launch() {
-        controller = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup()
-        activity = controller.get()
+        activity = launchMainActivity()
         settleOn(Screens.RandomCall.route)
-    }
-
-    /** Its screens stop watching Room, which the next test clears. */
-    @After
-    fun tearDown() {
-        controller.pause().stop().destroy()
     }
 
     private fun open(tab: Int, route: String) {
