@@ -137,16 +137,16 @@ class AppStartTest {
     }
 
     @Test
-    fun makeACallOnTheEmptyCallHistorySwitchesToTheRandomCallTab() {
+    fun findFriendsOnTheEmptyChatsTabSwitchesToTheFindPeopleTab() {
         signIn(LuloBackendStub.SEED_EMAILS[3])
         val navController = launch()
         settleOn(navController, Screens.RandomCall.route)
-        activity.findViewById<View>(R.id.callHistoryFragment).performClick()
-        settleOn(navController, Screens.CallHistory.route)
-        runMainLooperUntil { activity.findViewById<View>(R.id.makeCall)?.isShown == true }
-        activity.findViewById<View>(R.id.makeCall).performClick()
-        settleOn(navController, Screens.RandomCall.route)
-        assertEquals(R.id.randomCallFragment, activity.binding.bottomNavigation.selectedItemId)
+        activity.findViewById<View>(R.id.chatsFragment).performClick()
+        settleOn(navController, Screens.Chats.route)
+        runMainLooperUntil { activity.findViewById<View>(R.id.findFriends)?.isShown == true }
+        activity.findViewById<View>(R.id.findFriends).performClick()
+        settleOn(navController, Screens.FindPeople.route)
+        assertEquals(R.id.findPeopleFragment, activity.binding.bottomNavigation.selectedItemId)
     }
 
     @Test
