@@ -43,6 +43,7 @@ import co.prirara.lulo.domain.usecase.AddInstallationUseCase;
 import co.prirara.lulo.domain.usecase.AddMinuteToCallUseCase;
 import co.prirara.lulo.domain.usecase.BuyCoinsUseCase;
 import co.prirara.lulo.domain.usecase.BuyVipUseCase;
+import co.prirara.lulo.domain.usecase.EndCallUseCase;
 import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase;
 import co.prirara.lulo.domain.usecase.GenerateVideoTokenUseCase;
 import co.prirara.lulo.domain.usecase.GetAppConfigUseCase;
@@ -1438,10 +1439,14 @@ public final class DaggerApp_HiltComponents_SingletonC extends App_HiltComponent
       return new AddMinuteToCallUseCase(singletonC.luloApiHeaders(), singletonC.providesLuloApiProvider.get(), singletonC.providesDatabaseProvider.get());
     }
 
+    private EndCallUseCase endCallUseCase() {
+      return new EndCallUseCase(singletonC.luloApiHeaders(), singletonC.providesLuloApiProvider.get());
+    }
+
     private VideoCallViewModel videoCallViewModel() {
       // Shares the component's SavedStateHandle and the singleton AppDb. Every other argument is
       // newly built.
-      return new VideoCallViewModel(savedStateHandle, generateVideoTokenUseCase(), getMyProfileUseCase(), addMinuteToCallUseCase(), getChatMessagesUseCase(), addChatMessageUseCase(), singletonC.providesDatabaseProvider.get());
+      return new VideoCallViewModel(savedStateHandle, generateVideoTokenUseCase(), getMyProfileUseCase(), addMinuteToCallUseCase(), endCallUseCase(), getChatMessagesUseCase(), addChatMessageUseCase(), singletonC.providesDatabaseProvider.get());
     }
 
     private VipClubViewModel vipClubViewModel() {

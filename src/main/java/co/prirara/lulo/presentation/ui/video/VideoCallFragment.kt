@@ -736,6 +736,9 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
 
         twilioManager.disconnect()
 
+        // Ends the call on the server while its id is still set: viewModel.onCallFinished clears it.
+        viewModel.callId?.let { viewModel.endCall(it) }
+
         viewModel.onCallFinished()
 
         // This comes last, so the steps above it still run even when one of this scope's own

@@ -11,6 +11,7 @@ import co.prirara.lulo.data.db.relation.UserProfileWithChatAndMessagesAndPhotos
 import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.domain.usecase.AddChatMessageUseCase
 import co.prirara.lulo.domain.usecase.AddMinuteToCallUseCase
+import co.prirara.lulo.domain.usecase.EndCallUseCase
 import co.prirara.lulo.domain.usecase.GenerateVideoTokenUseCase
 import co.prirara.lulo.domain.usecase.GetChatMessagesUseCase
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
@@ -31,6 +32,7 @@ class VideoCallViewModel @Inject constructor(
     private val generateVideoTokenUseCase: GenerateVideoTokenUseCase,
     private val getMyProfileUseCase: GetMyProfileUseCase,
     private val addMinuteToCallUseCase: AddMinuteToCallUseCase,
+    private val endCallUseCase: EndCallUseCase,
     private val getChatMessagesUseCase: GetChatMessagesUseCase,
     private val addChatMessageUseCase: AddChatMessageUseCase,
     private val appDb: AppDb
@@ -155,6 +157,13 @@ class VideoCallViewModel @Inject constructor(
             // collect() with no action runs the use case flow only for its side effects; its
             // results are discarded.
             flow.collect()
+        }
+    }
+
+    fun endCall(callId: String) {
+        viewModelScope.launch {
+            // Like addMinuteToCall, the flow runs only for its request; the status is not read.
+            endCallUseCase(callId).collect()
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle;
 import co.prirara.lulo.data.db.AppDb;
 import co.prirara.lulo.domain.usecase.AddChatMessageUseCase;
 import co.prirara.lulo.domain.usecase.AddMinuteToCallUseCase;
+import co.prirara.lulo.domain.usecase.EndCallUseCase;
 import co.prirara.lulo.domain.usecase.GenerateVideoTokenUseCase;
 import co.prirara.lulo.domain.usecase.GetChatMessagesUseCase;
 import co.prirara.lulo.domain.usecase.GetMyProfileUseCase;
@@ -14,8 +15,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a VideoCallViewModel from the SavedStateHandle, five call and chat use cases, and AppDb.
- * Because the handle is injected, each view model gets the saved state of its own owner. All seven
+ * Builds a VideoCallViewModel from the SavedStateHandle, six call and chat use cases, and AppDb.
+ * Because the handle is injected, each view model gets the saved state of its own owner. All eight
  * providers are resolved on every get() call, so each call returns a new view model.
  */
 public final class VideoCallViewModel_Factory implements Factory<VideoCallViewModel> {
@@ -27,6 +28,8 @@ public final class VideoCallViewModel_Factory implements Factory<VideoCallViewMo
 
   private final Provider<AddMinuteToCallUseCase> addMinuteToCallUseCaseProvider;
 
+  private final Provider<EndCallUseCase> endCallUseCaseProvider;
+
   private final Provider<GetChatMessagesUseCase> getChatMessagesUseCaseProvider;
 
   private final Provider<AddChatMessageUseCase> addChatMessageUseCaseProvider;
@@ -37,6 +40,7 @@ public final class VideoCallViewModel_Factory implements Factory<VideoCallViewMo
       Provider<GenerateVideoTokenUseCase> generateVideoTokenUseCaseProvider,
       Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider,
       Provider<AddMinuteToCallUseCase> addMinuteToCallUseCaseProvider,
+      Provider<EndCallUseCase> endCallUseCaseProvider,
       Provider<GetChatMessagesUseCase> getChatMessagesUseCaseProvider,
       Provider<AddChatMessageUseCase> addChatMessageUseCaseProvider,
       Provider<AppDb> appDbProvider) {
@@ -44,6 +48,7 @@ public final class VideoCallViewModel_Factory implements Factory<VideoCallViewMo
     this.generateVideoTokenUseCaseProvider = generateVideoTokenUseCaseProvider;
     this.getMyProfileUseCaseProvider = getMyProfileUseCaseProvider;
     this.addMinuteToCallUseCaseProvider = addMinuteToCallUseCaseProvider;
+    this.endCallUseCaseProvider = endCallUseCaseProvider;
     this.getChatMessagesUseCaseProvider = getChatMessagesUseCaseProvider;
     this.addChatMessageUseCaseProvider = addChatMessageUseCaseProvider;
     this.appDbProvider = appDbProvider;
@@ -51,13 +56,13 @@ public final class VideoCallViewModel_Factory implements Factory<VideoCallViewMo
 
   @Override
   public VideoCallViewModel get() {
-    // The seven arguments must keep the VideoCallViewModel constructor order. The types are all
+    // The eight arguments must keep the VideoCallViewModel constructor order. The types are all
     // distinct, so a mismatch fails to compile rather than silently swapping dependencies.
-    return newInstance(savedStateHandleProvider.get(), generateVideoTokenUseCaseProvider.get(), getMyProfileUseCaseProvider.get(), addMinuteToCallUseCaseProvider.get(), getChatMessagesUseCaseProvider.get(), addChatMessageUseCaseProvider.get(), appDbProvider.get());
+    return newInstance(savedStateHandleProvider.get(), generateVideoTokenUseCaseProvider.get(), getMyProfileUseCaseProvider.get(), addMinuteToCallUseCaseProvider.get(), endCallUseCaseProvider.get(), getChatMessagesUseCaseProvider.get(), addChatMessageUseCaseProvider.get(), appDbProvider.get());
   }
 
   /**
-   * Static entry point that wires all seven providers. Its parameter order mirrors the constructor
+   * Static entry point that wires all eight providers. Its parameter order mirrors the constructor
    * of this factory.
    */
   public static VideoCallViewModel_Factory create(
@@ -65,21 +70,22 @@ public final class VideoCallViewModel_Factory implements Factory<VideoCallViewMo
       Provider<GenerateVideoTokenUseCase> generateVideoTokenUseCaseProvider,
       Provider<GetMyProfileUseCase> getMyProfileUseCaseProvider,
       Provider<AddMinuteToCallUseCase> addMinuteToCallUseCaseProvider,
+      Provider<EndCallUseCase> endCallUseCaseProvider,
       Provider<GetChatMessagesUseCase> getChatMessagesUseCaseProvider,
       Provider<AddChatMessageUseCase> addChatMessageUseCaseProvider,
       Provider<AppDb> appDbProvider) {
-    return new VideoCallViewModel_Factory(savedStateHandleProvider, generateVideoTokenUseCaseProvider, getMyProfileUseCaseProvider, addMinuteToCallUseCaseProvider, getChatMessagesUseCaseProvider, addChatMessageUseCaseProvider, appDbProvider);
+    return new VideoCallViewModel_Factory(savedStateHandleProvider, generateVideoTokenUseCaseProvider, getMyProfileUseCaseProvider, addMinuteToCallUseCaseProvider, endCallUseCaseProvider, getChatMessagesUseCaseProvider, addChatMessageUseCaseProvider, appDbProvider);
   }
 
   /**
-   * Direct construction for callers that already hold all seven dependencies, including a
+   * Direct construction for callers that already hold all eight dependencies, including a
    * SavedStateHandle they must supply themselves.
    */
   public static VideoCallViewModel newInstance(SavedStateHandle savedStateHandle,
       GenerateVideoTokenUseCase generateVideoTokenUseCase,
       GetMyProfileUseCase getMyProfileUseCase, AddMinuteToCallUseCase addMinuteToCallUseCase,
-      GetChatMessagesUseCase getChatMessagesUseCase, AddChatMessageUseCase addChatMessageUseCase,
-      AppDb appDb) {
-    return new VideoCallViewModel(savedStateHandle, generateVideoTokenUseCase, getMyProfileUseCase, addMinuteToCallUseCase, getChatMessagesUseCase, addChatMessageUseCase, appDb);
+      EndCallUseCase endCallUseCase, GetChatMessagesUseCase getChatMessagesUseCase,
+      AddChatMessageUseCase addChatMessageUseCase, AppDb appDb) {
+    return new VideoCallViewModel(savedStateHandle, generateVideoTokenUseCase, getMyProfileUseCase, addMinuteToCallUseCase, endCallUseCase, getChatMessagesUseCase, addChatMessageUseCase, appDb);
   }
 }
