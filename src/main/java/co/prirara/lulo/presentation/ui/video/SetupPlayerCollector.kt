@@ -5,7 +5,7 @@ import com.google.android.exoplayer2.MediaItem
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-private class SetupPlayerCollector(
+class SetupPlayerCollector(
     private val fragment: VideoCallFragment
 ) : FlowCollector<UserProfileWithPhotosAndStories> {
     override suspend fun emit(value: UserProfileWithPhotosAndStories) {

@@ -51,6 +51,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -350,8 +351,13 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
     }
 
     private fun setupPlayer() {
-        exoPlayer.prepare()
-        exoPlayer.playWhenReady = true
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            // The player is prepared once it holds one of the model's videos: prepared empty, it
+            // would end at once.
+            viewModel.userProfile.take(1).collect(SetupPlayerCollector(this@VideoCallFragment))
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
+        }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel
