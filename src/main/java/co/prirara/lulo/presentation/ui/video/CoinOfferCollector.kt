@@ -4,7 +4,7 @@ import com.android.billingclient.api.SkuDetails
 import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
-private class CoinOfferCollector(
+class CoinOfferCollector(
     private val fragment: VideoCallFragment
 ) : FlowCollector<List<SkuDetails>> {
     override suspend fun emit(value: List<SkuDetails>) {

@@ -155,32 +155,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
 
     private fun initCoinOffer() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            billingManager.skus.collect { skus ->
-                val coffeeSku = skus.firstOrNull {
-                    it.sku == BuildConfig.GOOGLE_BILLING_CLIENT_COFFEE_SKU
-                }
-
-                coffeeSku?.let { sku ->
-                    val endTime = requireContext().getGlobalDataStore().data.first().coffeePackageDate
-
-                    // The offer is shown only while its stored end time is still in the future.
-                    // Otherwise the view keeps its layout visibility.
-                    if (endTime > System.currentTimeMillis()) {
-                        binding.coinOffer.isVisible = true
-                        binding.coinOffer.run {
-                            startCountDownTimer(endTime)
-                        }
-
-                        binding.coinOffer.setOnClickListener {
-                            billingManager.launchPurchaseFlow(
-                                requireActivity(),
-                                sku,
-                                null,
-                            )
-                        }
-                    }
-                }
-            }
+            billingManager.skus.collect(CoinOfferCollector(this@VideoCallFragment))
         }
     }
 
