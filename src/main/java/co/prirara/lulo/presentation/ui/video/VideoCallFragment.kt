@@ -473,8 +473,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
     private fun initCallFinished() {
         binding.endCall.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                onCallFinished()
-                findNavController().popBackStack(Screens.VideoCall.route, inclusive = true)
+                initCallFinished1()
             }
         }
     }
