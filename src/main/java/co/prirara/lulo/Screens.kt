@@ -66,7 +66,7 @@ sealed class Screens(val route: String) {
     object WelcomeToLuloPopup : Screens("welcomeToLuloPopup")
 
     object CallPricePopup : Screens("callPricePopup?USER_ID={USER_ID}")
-    object FeedbackPopup : Screens("feedbackPopup")
+    object FeedbackPopup : Screens("feedbackPopup?FEEDBACK_TYPE={FEEDBACK_TYPE}")
 
     object SelectContentFrom : Screens("selectContentFrom?CONTENT_TYPE={CONTENT_TYPE}")
 

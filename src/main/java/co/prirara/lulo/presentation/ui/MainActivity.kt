@@ -381,7 +381,9 @@ class MainActivity : Hilt_MainActivity() {
             dialog<CallPriceDialogFragment>(Screens.CallPricePopup.route) {
                 argument("USER_ID") { type = NavType.StringType }
             }
-            dialog<FeedbackSentDialogFragment>(Screens.FeedbackPopup.route)
+            dialog<FeedbackSentDialogFragment>(Screens.FeedbackPopup.route) {
+                argument("FEEDBACK_TYPE", InitNavIntArgZeroA)
+            }
             dialog<SelectContentBottomSheetDialogFragment>(Screens.SelectContentFrom.route) {
                 argument("CONTENT_TYPE") { type = NavType.StringType }
             }

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -130,11 +129,13 @@ class GiftsBottomSheetFragment :
                         // Closes this sheet before opening the feedback popup, so back from the
                         // popup does not return to the gift list.
                         findNavController().popBackStack()
-                        findNavController().navigate(Screens.FeedbackPopup.route) {
-                            arguments = bundleOf(
-                                "FEEDBACK_TYPE" to 1
+                        findNavController().navigate(
+                            Screens.FeedbackPopup.routeWithArgs(
+                                mapOf(
+                                    "FEEDBACK_TYPE" to 1
+                                )
                             )
-                        }
+                        )
                     }
                     else -> { }
                 }
