@@ -129,6 +129,7 @@ class LuloWebSocketManager @Inject constructor(
                         val myGift = MyGiftEntity(
                             id = message.giftGlobalId,
                             userId = dataStore.currentProfileId,
+                            count = (appDb.myGiftDao().getGiftsByUserId(dataStore.currentProfileId).first().firstOrNull { it.gift.id == message.giftGlobalId }?.gift?.count ?: 0) + 1,
                         )
                         appDb.myGiftDao().updateGift(myGift)
                     }

@@ -148,6 +148,7 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
                             MyGiftEntity(
                                 id = fcmMessage.giftGlobalId!!,
                                 userId = profileId,
+                                count = (appDb.myGiftDao().getGiftsByUserId(profileId).first().firstOrNull { it.gift.id == fcmMessage.giftGlobalId }?.gift?.count ?: 0) + 1,
                             ),
                     )
                 }

@@ -39,11 +39,11 @@ class GiftsFragment : Hilt_GiftsFragment() {
     }
 
     private fun initGifts() {
-        // Each emission adds views to giftsContainer without removing earlier ones, so the
-        // container grows with every list collected.
+        // Each emission replaces the gift views of the previous one in giftsContainer.
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.myGifts.collect { gifts ->
                 binding.emptyGiftStub.isVisible = gifts.isEmpty()
+                binding.giftFlow.referencedIds.forEach { binding.giftsContainer.removeView(binding.giftsContainer.findViewById(it)) }
 
                 // Collects the generated ids in list order so giftFlow lays out the icons in the
                 // same order as the gifts.
