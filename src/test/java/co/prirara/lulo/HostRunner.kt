@@ -29,7 +29,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
  * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
  * before Application.onCreate, the runtime's default handler for uncaught exceptions, which
- * Crashlytics hands on to, the app's process name, and a WorkManager of each test's own App.
+ * Crashlytics hands on to, the app's process name, a WorkManager of each test's own App, and a new
+ * process's androidx.startup and ProcessLifecycleOwner (no activity started yet) for each test.
  * The stand-in's package stays out of the sandbox, so that tests and the start reach the started
  * stand-in (the sandbox would load its own, unstarted copy).
  */
@@ -56,6 +57,17 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
             workManager.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
         }
+        // A device starts each run in a new process: androidx.startup initializes again (ProcessLifecycleOwner attaches to
+        // the new App) and ProcessLifecycleOwner has seen no activity. The sandbox keeps both from the last test, so the
+        // next App's process observers (its socket) would never hear a start.
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
+        val process = sandbox.robolectricClassLoader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+        val owner = process.getDeclaredField("newInstance").apply { isAccessible = true }.get(null)
+        fun field(name: String) = process.getDeclaredField(name).apply { isAccessible = true }
+        for (name in listOf("startedCounter", "resumedCounter")) field(name).setInt(owner, 0)
+        if (!field("pauseSent").getBoolean(owner)) process.getMethod("dispatchPauseIfNeeded\$lifecycle_process_release").invoke(owner)
+        if (!field("stopSent").getBoolean(owner)) process.getMethod("dispatchStopIfNeeded\$lifecycle_process_release").invoke(owner)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's package manager names the app's process after its package; Robolectric leaves
         // ApplicationInfo.processName null, and WorkManager schedules nothing outside the app's own process.

@@ -108,6 +108,11 @@ public final class LuloBackendStub {
         }
     }
 
+    /** Whether the user's app holds an authorized socket, which the stand-in's pushes reach. */
+    public boolean isOnline(String userId) {
+        return socketIo.isConnected(userId);
+    }
+
     /** The id of the user registered or seeded under this email, or null. */
     public String userId(String email) {
         synchronized (backend) {
