@@ -51,6 +51,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -154,32 +155,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
 
     private fun initCoinOffer() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-            billingManager.skus.collect { skus ->
-                val coffeeSku = skus.firstOrNull {
-                    it.sku == BuildConfig.GOOGLE_BILLING_CLIENT_COFFEE_SKU
-                }
-
-                coffeeSku?.let { sku ->
-                    val endTime = requireContext().getGlobalDataStore().data.first().coffeePackageDate
-
-                    // The offer is shown only while its stored end time is still in the future.
-                    // Otherwise the view keeps its layout visibility.
-                    if (endTime > System.currentTimeMillis()) {
-                        binding.coinOffer.isVisible = true
-                        binding.coinOffer.run {
-                            startCountDownTimer(endTime)
-                        }
-
-                        binding.coinOffer.setOnClickListener {
-                            billingManager.launchPurchaseFlow(
-                                requireActivity(),
-                                sku,
-                                null,
-                            )
-                        }
-                    }
-                }
-            }
+            billingManager.skus.collect(CoinOfferCollector(this@VideoCallFragment))
         }
     }
 
@@ -350,8 +326,13 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
     }
 
     private fun setupPlayer() {
-        exoPlayer.prepare()
-        exoPlayer.playWhenReady = true
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
+            // The player is prepared once it holds one of the model's videos: prepared empty, it
+            // would end at once.
+            viewModel.userProfile.take(1).collect(SetupPlayerCollector(this@VideoCallFragment))
+            exoPlayer.prepare()
+            exoPlayer.playWhenReady = true
+        }
 
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel
@@ -492,8 +473,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
     private fun initCallFinished() {
         binding.endCall.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                onCallFinished()
-                findNavController().popBackStack(Screens.VideoCall.route, inclusive = true)
+                initCallFinished1()
             }
         }
     }
@@ -735,6 +715,9 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         }
 
         twilioManager.disconnect()
+
+        // Ends the call on the server while its id is still set: viewModel.onCallFinished clears it.
+        viewModel.callId?.let { viewModel.endCall(it) }
 
         viewModel.onCallFinished()
 
