@@ -129,7 +129,9 @@ class LuloWebSocketManager @Inject constructor(
                         val myGift = MyGiftEntity(
                             id = message.giftGlobalId,
                             userId = dataStore.currentProfileId,
-                            count = (appDb.myGiftDao().getGiftsByUserId(dataStore.currentProfileId).first().firstOrNull { it.gift.id == message.giftGlobalId }?.gift?.count ?: 0) + 1,
+                            // One more of the gift already stored.
+                            count = (appDb.myGiftDao().getGiftsByUserId(dataStore.currentProfileId).first()
+                                .firstOrNull { it.gift.id == message.giftGlobalId }?.gift?.count ?: 0) + 1,
                         )
                         appDb.myGiftDao().updateGift(myGift)
                     }

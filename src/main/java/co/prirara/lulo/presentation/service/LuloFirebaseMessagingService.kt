@@ -148,7 +148,9 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
                             MyGiftEntity(
                                 id = fcmMessage.giftGlobalId!!,
                                 userId = profileId,
-                                count = (appDb.myGiftDao().getGiftsByUserId(profileId).first().firstOrNull { it.gift.id == fcmMessage.giftGlobalId }?.gift?.count ?: 0) + 1,
+                                // One more of the gift already stored.
+                                count = (appDb.myGiftDao().getGiftsByUserId(profileId).first()
+                                    .firstOrNull { it.gift.id == fcmMessage.giftGlobalId }?.gift?.count ?: 0) + 1,
                             ),
                     )
                 }
