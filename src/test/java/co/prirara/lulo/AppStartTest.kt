@@ -1,8 +1,6 @@
 package co.prirara.lulo
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
@@ -20,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 import java.io.File
 
 /**
@@ -36,8 +33,6 @@ class AppStartTest {
     @Before
     fun setUp() {
         app = App.instance()
-        // The data store and Room are process singletons; start each test from a fresh install's state.
-        runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
     }
 
     private lateinit var activity: MainActivity
@@ -45,12 +40,6 @@ class AppStartTest {
     private fun launch(): NavController {
         activity = launchMainActivity()
         return activity.navController
-    }
-
-    /** Lets the app work until [route] shows. */
-    private fun settleOn(navController: NavController, route: String) {
-        runMainLooperUntil { navController.currentDestination?.route == route }
-        assertEquals(route, navController.currentDestination?.route)
     }
 
     @Test
@@ -101,12 +90,8 @@ class AppStartTest {
         // The photo comes back from the document picker that the sheet's "from phone" starts.
         step().findViewById<View>(R.id.addPhotoBtn).performClick()
         settleOn(steps, Screens.SelectContentFrom.route)
-        val sheet = stepHost.childFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
-        sheet.requireDialog().findViewById<View>(R.id.fromPhone).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val photo = File(app.cacheDir, "me.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, 3, 4, -1, -39)) }
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pickFromPhone(stepHost.childFragmentManager, photo).action)
         settleOn(steps, Screens.OnboardingStepPhoto.route)
         step().findViewById<View>(R.id.addPhotoBtn).performClick()
 

@@ -13,20 +13,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
-import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.drawable.LuloBadgeDrawable
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.presentation.ui.video.VideoCallFragment
 import co.prirara.lulo.stub.backend.Backend
 import co.prirara.lulo.stub.backend.LuloBackendStub
-import co.prirara.lulo.type.GenerateAccessTokenMutationInput
 import co.prirara.lulo.type.SendGiftMutationInput
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.Operation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.twilio.video.Video
-import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -49,10 +43,7 @@ class CallAndGiftJobTest {
 
     @Before
     fun setUp() {
-        val app = App.instance()
-        // The data store is a process singleton: each test starts from a fresh install's state.
-        runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        shadowOf(App.instance()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
     }
 
     private fun <T> stand(read: Backend.() -> T): T = synchronized(backend) { backend.read() }
@@ -63,12 +54,7 @@ class CallAndGiftJobTest {
         signIn(email)
         activity = launchMainActivity()
         nav = activity.navController
-        settleOn(Screens.RandomCall.route)
-    }
-
-    private fun settleOn(route: String) {
-        runMainLooperUntil { nav.currentDestination?.route == route }
-        assertEquals(route, nav.currentDestination?.route)
+        settleOn(nav, Screens.RandomCall.route)
     }
 
     /** The screen, dialog or sheet on top. */
@@ -82,14 +68,14 @@ class CallAndGiftJobTest {
     /** Opens [user]'s photos, as their profile does, with its gift, chat and call buttons. */
     private fun openPhotos(user: String) {
         nav.navigate(Screens.PhotoGallery.routeWithArgs(mapOf("USER_ID" to user, "POSITION" to 0)))
-        settleOn(Screens.PhotoGallery.route)
+        settleOn(nav, Screens.PhotoGallery.route)
     }
 
     /** The warning a first call shows, understood, on the way to the call screen. */
     private fun throughWarning() {
-        settleOn(Screens.WarningPopup.route)
+        settleOn(nav, Screens.WarningPopup.route)
         click(R.id.iUnderstand)
-        settleOn(Screens.VideoCall.route)
+        settleOn(nav, Screens.VideoCall.route)
     }
 
     /** Calls [model] from their photos, through the warning popup, to the connected room. */
@@ -99,15 +85,6 @@ class CallAndGiftJobTest {
         throughWarning()
         runMainLooperUntil { stand { calls.isNotEmpty() } }
         return stand { calls.values.single() }
-    }
-
-    /** Another user's action, as the app sends it: [email] signs in and sends [operation]. */
-    private fun actAs(email: String, operation: Operation<*, *, *>) {
-        val signIn = GenerateAccessTokenMutation(GenerateAccessTokenMutationInput(email = Input.optional(email),
-            password = Input.optional(LuloBackendStub.SEED_PASSWORD))).composeRequestBody().utf8()
-        val token = JSONObject(backend.handle(null, signIn)[1] as String).getJSONObject("data")
-            .getJSONObject("generateAccessToken").getJSONObject("viewer").getString("accessToken")
-        assertTrue(!JSONObject(backend.handle(token, operation.composeRequestBody().utf8())[1] as String).has("errors"))
     }
 
     private fun gift(name: String) = stand { gifts.values.first { it.message == name } }
@@ -120,13 +97,13 @@ class CallAndGiftJobTest {
         stand { users[model]!!.stories.add(video) }
         start(mateo, 100)
         click(R.id.genderSelector)
-        settleOn(Screens.GenderSelector.route)
+        settleOn(nav, Screens.GenderSelector.route)
         click(R.id.female)
-        settleOn(Screens.RandomCall.route)
+        settleOn(nav, Screens.RandomCall.route)
         assertEquals("female", stand { users[stub.userId(mateo)]!!.lookingFor })
 
         click(R.id.start)
-        settleOn(Screens.SearchCall.route)
+        settleOn(nav, Screens.SearchCall.route)
         val stack = find<RecyclerView>(R.id.recyclerView)
         runMainLooperUntil { stack.childCount > 0 }
         stack.getChildAt(0).findViewById<View>(R.id.accept).performClick()
@@ -151,7 +128,7 @@ class CallAndGiftJobTest {
         assertEquals(listOf(380, View.GONE), listOf(stand { users[stub.userId(mateo)]!!.coins }, find<View>(R.id.connectingLabel).visibility))
 
         click(R.id.endCall)
-        settleOn(Screens.InitialOfferPopup.route)
+        settleOn(nav, Screens.InitialOfferPopup.route)
         runMainLooperUntil { stand { call.ended } }
         assertTrue(stand { call.ended && !users[model]!!.busy })
     }
@@ -162,7 +139,7 @@ class CallAndGiftJobTest {
         start(mateo, 300)
         callFromPhotos(model)
         click(R.id.tips)
-        settleOn(Screens.Tips.route)
+        settleOn(nav, Screens.Tips.route)
         val amount = find<EditText>(R.id.input)
         // Typed once the sheet holds the balance: more than it is capped to it.
         runMainLooperUntil { amount.setText("5000"); amount.text.toString() == "300" }
@@ -178,12 +155,12 @@ class CallAndGiftJobTest {
         start(mateo, 500)
         openPhotos(model)
         click(R.id.gift)
-        settleOn(Screens.SendGift.route)
+        settleOn(nav, Screens.SendGift.route)
         val catalogue = find<RecyclerView>(R.id.recycler)
         runMainLooperUntil { catalogue.childCount > 0 }
         catalogue.getChildAt(0).performClick()
 
-        settleOn(Screens.FeedbackPopup.route)
+        settleOn(nav, Screens.FeedbackPopup.route)
         assertEquals(activity.getString(R.string.client_text_lulo_the_gift_was_sent_1984317900_33), find<TextView>(R.id.label).text)
         val rose = gift("Rose")
         assertEquals(listOf(450, rose.coins, mapOf(rose.id to 1)),
@@ -204,14 +181,14 @@ class CallAndGiftJobTest {
         stand { users[model]!!.gifts.putAll(mapOf(gift("Rose").id to 2, gift("Teddy bear").id to 1)) }
         start(valentina, 0)
         activity.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.myProfileFragment
-        settleOn(Screens.MyProfile.route)
+        settleOn(nav, Screens.MyProfile.route)
         click(R.id.gifts)
-        settleOn(Screens.Gifts.route)
+        settleOn(nav, Screens.Gifts.route)
         runMainLooperUntil { badges() == listOf(2, 1) }
 
         runMainLooperUntil { stub.isOnline(model) }
         stub.setCoins(stub.userId(mateo), 50)
-        actAs(mateo, SendGiftMutation(SendGiftMutationInput(model, gift("Rose").id)))
+        actAs(tokenOf(mateo), SendGiftMutation(SendGiftMutationInput(model, gift("Rose").id)))
         runMainLooperUntil { badges() == listOf(3, 1) }
         assertEquals(listOf(3, 1), badges())
     }

@@ -1,7 +1,12 @@
 package co.prirara.lulo
 
+import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import co.prirara.lulo.data.api.LuloApi
@@ -12,10 +17,18 @@ import co.prirara.lulo.domain.usecase.GenerateAccessTokenUseCase
 import co.prirara.lulo.di.LuloServiceModule
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.stub.backend.LuloBackendStub
+import co.prirara.lulo.type.GenerateAccessTokenMutationInput
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.io.File
 import java.lang.reflect.Method
 import java.time.Duration
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -29,8 +42,9 @@ import org.robolectric.internal.bytecode.Sandbox
  * off by default: the backend (its stand-in, started before App, so that App's graph is built against it),
  * the manifest's content providers (Firebase's and Facebook's init providers, androidx.startup) installed
  * before Application.onCreate, the runtime's default handler for uncaught exceptions, which
- * Crashlytics hands on to, the app's process name, a WorkManager, androidx.startup and Room database of each test's
- * own App, and a process lifecycle that starts in the background (not left resumed by the last test's activity).
+ * Crashlytics hands on to, the app's process name, a WorkManager, androidx.startup, Room database and data stores
+ * of each test's own App, and a process lifecycle that starts in the background (not left resumed by the last
+ * test's activity).
  * The stand-in's package stays out of the sandbox, so that tests and the start reach the started
  * stand-in (the sandbox would load its own, unstarted copy).
  */
@@ -64,6 +78,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // And the app's Room database (AppDb.getInstance keeps it in a static): each App opens its own, as installed anew.
         sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.data.db.AppDb").getDeclaredField("INSTANCE")
             .apply { isAccessible = true }.set(null, null)
+        // And its user data store (UserDataStoreSingleton keeps it in a static; the global one follows below).
+        sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.presentation.datastore.UserDataStoreSingleton")
+            .getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
         endLastProcess(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's package manager names the app's process after its package; Robolectric leaves
@@ -73,6 +90,15 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getMethod("getApplication").invoke(null)
         val applicationInfo = app.javaClass.getMethod("getApplicationInfo").invoke(app)
         applicationInfo.javaClass.getField("processName").set(applicationInfo, app.javaClass.getMethod("getPackageName").invoke(app))
+        // Settings.kt's dataStore delegate keeps the global data store of the first Context that asks; under its lock (the
+        // last test's App may still be at work and ask too) it opens this App's own file, once this App is there.
+        val settings = sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.presentation.datastore.SettingsKt")
+        val delegate = settings.getDeclaredField("globalDataStore\$delegate").apply { isAccessible = true }.get(null)
+        synchronized(delegate.javaClass.getDeclaredField("lock").apply { isAccessible = true }.get(delegate)) {
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
+            settings.getMethod("getGlobalDataStore", sandbox.robolectricClassLoader.loadClass("android.content.Context"))
+                .invoke(null, app)
+        }
     }
 
     /**
@@ -130,3 +156,35 @@ fun runMainLooperUntil(done: () -> Boolean) {
         Thread.sleep(20)
     } while (!done() && System.currentTimeMillis() < deadline)
 }
+
+/** Lets the app work until [navController] shows [route]; fails the test if it does not. */
+fun settleOn(navController: NavController, route: String) {
+    runMainLooperUntil { navController.currentDestination?.route == route }
+    assertEquals(route, navController.currentDestination?.route)
+}
+
+/**
+ * Chooses "from phone" on the photo/video sheet open on [fragments]; the document picker answers [file].
+ * Returns the picker's intent.
+ */
+fun pickFromPhone(fragments: FragmentManager, file: File): Intent {
+    val sheet = fragments.fragments.last() as DialogFragment
+    sheet.requireDialog().findViewById<View>(R.id.fromPhone).performClick()
+    val activity = shadowOf(sheet.requireActivity())
+    val picker = activity.nextStartedActivityForResult
+    activity.receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+    return picker.intent
+}
+
+/** Another stand-in user's action, as their app sends it with [token] (null: signed out); returns the answer's data. */
+fun actAs(token: String?, operation: Operation<*, *, *>): JsonObject {
+    val body = operation.composeRequestBody().utf8()
+    val answer = JsonParser.parseString(LuloBackendStub.get().backend().handle(token, body)[1] as String).asJsonObject
+    assertFalse(answer.toString(), answer.has("errors"))
+    return answer.getAsJsonObject("data")
+}
+
+/** Signs another stand-in user in, as their app does; returns their access token. */
+fun tokenOf(email: String): String = actAs(null, GenerateAccessTokenMutation(GenerateAccessTokenMutationInput(
+    email = Input.fromNullable(email), password = Input.fromNullable(LuloBackendStub.SEED_PASSWORD))))
+    .getAsJsonObject("generateAccessToken").getAsJsonObject("viewer")["accessToken"].asString

@@ -1,14 +1,11 @@
 package co.prirara.lulo
 
-import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.RecyclerView
@@ -18,7 +15,6 @@ import co.prirara.lulo.data.api.RequestStatusGraphQL
 import co.prirara.lulo.data.db.AppDb
 import co.prirara.lulo.domain.usecase.BuyCoinsUseCase
 import co.prirara.lulo.domain.usecase.SendTipsUseCase
-import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.presentation.viewmodel.profile.ProfilePhotoGalleryViewModel
 import co.prirara.lulo.stub.backend.LuloBackendStub
@@ -53,11 +49,8 @@ class MyProfileJobTest {
     @Before
     fun setUp() {
         app = App.instance()
-        // The data store and Room are process singletons; each test starts from a fresh install's state.
-        runBlocking {
-            app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() }
-            withContext(Dispatchers.IO) { AppDb.getInstance(app).clearAllTables() }
-        }
+        // Each test starts from a fresh install's state.
+        runBlocking { withContext(Dispatchers.IO) { AppDb.getInstance(app).clearAllTables() } }
     }
 
     /** Launches the app of the signed-in user and opens my profile from the bottom navigation. */
@@ -70,24 +63,14 @@ class MyProfileJobTest {
         return navController
     }
 
-    private fun settleOn(navController: NavController, route: String) {
-        runMainLooperUntil { navController.currentDestination?.route == route }
-        assertEquals(route, navController.currentDestination?.route)
-    }
-
     private fun click(id: Int) = activity.findViewById<View>(id).performClick()
 
     private fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** Chooses "from phone" on the open photo/video sheet; the document picker answers [file]. Returns the types asked for. */
-    private fun pickFromPhone(file: File): List<String> {
-        val sheet = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!
-            .childFragmentManager.fragments.last() as DialogFragment
-        sheet.requireDialog().findViewById<View>(R.id.fromPhone).performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        return picker.intent.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList()
-    }
+    private fun typesPicked(file: File): List<String> =
+        pickFromPhone(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!.childFragmentManager, file)
+            .getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList()
 
     @Test
     fun myProfileShowsTheSignedInUserAndItsMenuLeadsOn() {
@@ -139,7 +122,7 @@ class MyProfileJobTest {
         cells.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
         settleOn(navController, Screens.SelectContentFrom.route)
         val photo = File(app.cacheDir, "new.jpg").apply { writeBytes(byteArrayOf(-1, -40, -1, -32, 1, 2, -1, -39)) }
-        assertEquals(listOf("image/*"), pickFromPhone(photo))
+        assertEquals(listOf("image/*"), typesPicked(photo))
 
         val server = { synchronized(backend) { backend.users[userId]!!.photos.map { it.id to it.main }.toSet() } }
         val room = { runBlocking { AppDb.getInstance(app).photoDao().getPhotosByUserId(userId).first()!!.map { it.id to it.isMain }.toSet() } }
@@ -194,7 +177,7 @@ class MyProfileJobTest {
         stories.getChildAt(0).performClick()
         settleOn(navController, Screens.SelectContentFrom.route)
         val video = File(app.cacheDir, "story.mp4").apply { writeBytes(byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112)) }
-        assertEquals(listOf("video/*"), pickFromPhone(video))
+        assertEquals(listOf("video/*"), typesPicked(video))
         settleOn(navController, Screens.MyProfile.route)
         runMainLooperUntil { synchronized(backend) { backend.users[userId]!!.stories.size } == 1 }
         // The add-story cell and the story.

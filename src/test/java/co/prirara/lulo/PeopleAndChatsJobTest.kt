@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.prirara.lulo.data.db.AppDb
-import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.presentation.ui.history.CallHistoryTabAllFragment
 import co.prirara.lulo.presentation.ui.history.CallHistoryTabMatchesFragment
@@ -19,13 +18,9 @@ import co.prirara.lulo.stub.backend.LuloBackendStub
 import co.prirara.lulo.type.AddChatMessageMutationInput
 import co.prirara.lulo.type.AddMinuteToCallMutationInput
 import co.prirara.lulo.type.EndCallInput
-import co.prirara.lulo.type.GenerateAccessTokenMutationInput
 import co.prirara.lulo.type.GenerateVideoTokenMutationInput
 import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.api.Operation
 import com.google.android.material.tabs.TabLayout
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -47,39 +42,21 @@ class PeopleAndChatsJobTest {
 
     @Before
     fun setUp() {
-        val app = App.instance()
-        // The data store is a process singleton; start each test from a fresh install's state.
-        runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
         mateoId = signIn(LuloBackendStub.SEED_EMAILS[3])
     }
 
-    /** Another user's request as their app sends it; returns the answer's data. */
-    private fun send(token: String?, operation: Operation<*, *, *>): JsonObject =
-        JsonParser.parseString(backend.handle(token, operation.composeRequestBody().utf8())[1] as String)
-            .asJsonObject.getAsJsonObject("data")
-
-    /** Signs another stand-in user in; returns their access token. */
-    private fun tokenOf(email: String): String = send(null, GenerateAccessTokenMutation(GenerateAccessTokenMutationInput(
-        email = Input.fromNullable(email), password = Input.fromNullable(LuloBackendStub.SEED_PASSWORD))))
-        .getAsJsonObject("generateAccessToken").getAsJsonObject("viewer")["accessToken"].asString
-
     private fun writeToMateo(token: String, text: String) {
-        send(token, AddChatMessageMutation(AddChatMessageMutationInput(userId = mateoId, message = text)))
+        actAs(token, AddChatMessageMutation(AddChatMessageMutationInput(userId = mateoId, message = text)))
     }
 
     private fun launch() {
         activity = launchMainActivity()
-        settleOn(Screens.RandomCall.route)
+        settleOn(activity.navController, Screens.RandomCall.route)
     }
 
     private fun open(tab: Int, route: String) {
         activity.findViewById<View>(tab).performClick()
-        settleOn(route)
-    }
-
-    private fun settleOn(route: String) {
-        runMainLooperUntil { activity.navController.currentDestination?.route == route }
-        assertEquals(route, activity.navController.currentDestination?.route)
+        settleOn(activity.navController, route)
     }
 
     /** The screen the main navigation host shows. */
@@ -102,7 +79,7 @@ class PeopleAndChatsJobTest {
         assertEquals(listOf("Valentina", "Camila", "Lucia"), grid.names())
 
         grid.getChildAt(1).findViewById<View>(R.id.cardProfile).performClick()
-        settleOn(Screens.UserProfile.route)
+        settleOn(activity.navController, Screens.UserProfile.route)
         val profile = screen().requireView()
         val photos = profile.findViewById<RecyclerView>(R.id.imagesRecycler)
         val camilaPhotos = synchronized(backend) { backend.users.getValue(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[1])).photos.size }
@@ -146,7 +123,7 @@ class PeopleAndChatsJobTest {
         val list = screen().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         runMainLooperUntil { list.childCount == 1 }
         list.getChildAt(0).performClick()
-        settleOn(Screens.Messages.route)
+        settleOn(activity.navController, Screens.Messages.route)
         val messages = screen().requireView()
         fun shown() = messages.findViewById<RecyclerView>(R.id.recyclerView).children
             .mapNotNull { it.findViewById<TextView>(R.id.message)?.text?.toString() }.toList()
@@ -170,15 +147,15 @@ class PeopleAndChatsJobTest {
     fun callHistoryPagesListTheMissedAndTheAnsweredCall() {
         // Camila calls and hangs up unanswered; Valentina's call is answered (its first minute paid) and ended.
         val camila = tokenOf(LuloBackendStub.SEED_EMAILS[1])
-        val missed = send(camila, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
+        val missed = actAs(camila, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
             .getAsJsonObject("generateVideoToken")["callId"].asString
-        send(camila, EndCallMutation(EndCallInput(missed), missed))
+        actAs(camila, EndCallMutation(EndCallInput(missed), missed))
         val valentina = tokenOf(LuloBackendStub.SEED_EMAILS[0])
         LuloBackendStub.get().setCoins(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0]), 120)
-        val answered = send(valentina, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
+        val answered = actAs(valentina, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
             .getAsJsonObject("generateVideoToken")["callId"].asString
-        send(valentina, AddMinuteToCallMutation(AddMinuteToCallMutationInput(callId = Input.fromNullable(answered))))
-        send(valentina, EndCallMutation(EndCallInput(answered), answered))
+        actAs(valentina, AddMinuteToCallMutation(AddMinuteToCallMutationInput(callId = Input.fromNullable(answered))))
+        actAs(valentina, EndCallMutation(EndCallInput(answered), answered))
 
         launch()
         open(R.id.callHistoryFragment, Screens.CallHistory.route)

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import co.prirara.lulo.presentation.LuloNotificationManager
 import co.prirara.lulo.presentation.alarm.MXCAlarmManager
-import co.prirara.lulo.presentation.datastore.globalDataStore
 import co.prirara.lulo.presentation.service.LuloFirebaseMessagingService
 import co.prirara.lulo.presentation.ui.MainActivity
 import co.prirara.lulo.presentation.ui.vip.VipClubFragment
 import co.prirara.lulo.presentation.view.CoinBalanceView
 import co.prirara.lulo.stub.backend.LuloBackendStub
+import co.prirara.lulo.type.AddChatMessageMutationInput
+import co.prirara.lulo.type.GenerateVideoTokenMutationInput
 import com.google.firebase.messaging.RemoteMessage
-import com.google.gson.JsonParser
 import com.rd.PageIndicatorView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -49,9 +49,8 @@ class ShopVipPushJobTest {
 
     @Before
     fun setUp() {
-        // The data store and the alarms' once-a-process flag outlive a test: start from a fresh install's state
+        // The alarms' once-a-process flag outlives a test: start from a fresh install's state
         // (a non-organic one: no install referrer here says otherwise).
-        runBlocking { app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() } }
         MXCAlarmManager.isSetInSession = false
         viewerId = signIn(LuloBackendStub.SEED_EMAILS[3])
         camilaId = LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[1])
@@ -65,16 +64,11 @@ class ShopVipPushJobTest {
         runMainLooperUntil { activity.navController.currentDestination?.route == Screens.RandomCall.route }
     }
 
-    private fun settleOn(activity: MainActivity, route: String) {
-        runMainLooperUntil { activity.navController.currentDestination?.route == route }
-        assertEquals(route, activity.navController.currentDestination?.route)
-    }
-
     @Test
     fun freeCoinsCardOfANonOrganicInstallCreditsTheFreeCoinsOnceAndHides() {
         val activity = launchOnRandomCall()
         activity.screen().findViewById<View>(R.id.coinBalance).performClick()
-        settleOn(activity, Screens.Shop.route)
+        settleOn(activity.navController, Screens.Shop.route)
         val cards = activity.screen().findViewById<RecyclerView>(R.id.recyclerView)
         // The store answers unpaid, so the free-coins card is all the shop offers.
         runMainLooperUntil { cards.childCount == 1 }
@@ -96,9 +90,9 @@ class ShopVipPushJobTest {
     fun vipPagerAdvancesWithItsIndicatorAndContinueBuysNothing() {
         val activity = launchOnRandomCall()
         activity.findViewById<View>(R.id.myProfileFragment).performClick()
-        settleOn(activity, Screens.MyProfile.route)
+        settleOn(activity.navController, Screens.MyProfile.route)
         activity.screen().findViewById<View>(R.id.becomeVip).performClick()
-        settleOn(activity, Screens.Vip.route)
+        settleOn(activity.navController, Screens.Vip.route)
         val pager = activity.screen().findViewById<ViewPager2>(R.id.viewPager)
         val indicator = activity.screen().findViewById<PageIndicatorView>(R.id.pageIndicator)
         assertEquals(0, pager.currentItem)
@@ -115,14 +109,6 @@ class ShopVipPushJobTest {
             assertFalse(backend.users[viewerId]!!.isVip)
             assertTrue(backend.users[viewerId]!!.payments.isEmpty())
         }
-    }
-
-    /** Camila's access token, as her app gets it from signing in. */
-    private fun camilaToken(): String {
-        val answer = backend.handle(null, """{"operationName":"generateAccessToken","variables":{"input":{"email":
-            "${LuloBackendStub.SEED_EMAILS[1]}","password":"${LuloBackendStub.SEED_PASSWORD}"}}}""")
-        return JsonParser.parseString(answer[1] as String).asJsonObject.getAsJsonObject("data")
-            .getAsJsonObject("generateAccessToken").getAsJsonObject("viewer").get("accessToken").asString
     }
 
     /** Delivers [appData] to the app's messaging service as Firebase does; the notification it posts under [tag]. */
@@ -147,26 +133,26 @@ class ShopVipPushJobTest {
 
     @Test
     fun newMessagePushPostsANotificationWhoseTapOpensThatChat() {
-        backend.handle(camilaToken(), """{"operationName":"addChatMessage","variables":{"input":{"userId":"$viewerId",
-            "message":"Hola"}}}""")
+        actAs(tokenOf(LuloBackendStub.SEED_EMAILS[1]),
+            AddChatMessageMutation(AddChatMessageMutationInput(viewerId, "Hola")))
         val notification = push("""{"e":4,"event":4,"alert":"Camila: Hola","collocutorGlobalId":"$camilaId"}""", null)
         assertEquals("Camila: Hola", notification.extras.getString(Notification.EXTRA_TEXT))
 
         val activity = tap(notification)
-        settleOn(activity, Screens.Messages.route)
+        settleOn(activity.navController, Screens.Messages.route)
         assertEquals(camilaId, activity.navController.currentBackStackEntry?.arguments?.getString("USER_ID"))
     }
 
     @Test
     fun incomingCallPushWithTooFewCoinsLeadsToTheCallPricePopup() {
-        backend.handle(camilaToken(), """{"operationName":"generateVideoToken","variables":{"input":{"recipientId":
-            "$viewerId"}}}""")
+        actAs(tokenOf(LuloBackendStub.SEED_EMAILS[1]),
+            GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(viewerId)))
         val callId = synchronized(backend) { backend.calls.values.last().id }
         val notification = push("""{"e":69,"event":69,"alert":"Camila is calling you","senderIdString":"$camilaId",
             "collocutorGlobalId":"$camilaId","token":"video-grant.$callId.$viewerId","callId":"$callId"}""", callId)
 
         val activity = tap(notification)
-        settleOn(activity, Screens.CallPricePopup.route)
+        settleOn(activity.navController, Screens.CallPricePopup.route)
         assertEquals(camilaId, activity.navController.currentBackStackEntry?.arguments?.getString("USER_ID"))
     }
 
@@ -176,7 +162,7 @@ class ShopVipPushJobTest {
         val story = MultipartBody.Builder().setType(MultipartBody.FORM)
             .addFormDataPart("file", "video.mp4", byteArrayOf(0, 0, 0, 24).toRequestBody("video/mp4".toMediaType()))
             .build()
-        runBlocking { appLuloApi().uploadVideo(mapOf("ACCESSTOKEN" to camilaToken()), story) }
+        runBlocking { appLuloApi().uploadVideo(mapOf("ACCESSTOKEN" to tokenOf(LuloBackendStub.SEED_EMAILS[1])), story) }
 
         launchOnRandomCall()
         val alarms = shadowOf(app.getSystemService(Context.ALARM_SERVICE) as AlarmManager)

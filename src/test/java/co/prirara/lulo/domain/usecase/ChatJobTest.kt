@@ -1,7 +1,6 @@
 package co.prirara.lulo.domain.usecase
 
 import co.prirara.lulo.App
-import co.prirara.lulo.GlobalSettings
 import co.prirara.lulo.HostRunner
 import co.prirara.lulo.appLuloApi
 import co.prirara.lulo.data.api.LuloApiHeaders
@@ -29,7 +28,6 @@ class ChatJobTest {
     @Test
     fun aMessageSentByOneUserReachesTheOthersChatListInRoom() = runBlocking {
         val app = App.instance()
-        app.globalDataStore.updateData { GlobalSettings.getDefaultInstance() }
         val api = appLuloApi()
         val headers = LuloApiHeaders(app)
         val appDb = AppDb.getInstance(app)
