@@ -67,20 +67,14 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         System.setProperty("robolectric.installDefaultUncaughtExceptionHandler", "true")
         installContentProviders(sandbox, true)
         // WorkManager keeps its instance in statics of the sandbox, which outlives a test: each test's App gets its own.
-        val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
-        for (field in listOf("sDelegatedInstance", "sDefaultInstance")) {
-            workManager.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
-        }
+        sandbox.clearStatics("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", "sDefaultInstance")
         // So does androidx.startup, which initializes once per process: each App attaches the process lifecycle to
         // its own activities (App's socket connects when this test's activity resumes).
-        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
+        sandbox.clearStatics("androidx.startup.AppInitializer", "sInstance")
         // And the app's Room database (AppDb.getInstance keeps it in a static): each App opens its own, as installed anew.
-        sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.data.db.AppDb").getDeclaredField("INSTANCE")
-            .apply { isAccessible = true }.set(null, null)
+        sandbox.clearStatics("co.prirara.lulo.data.db.AppDb", "INSTANCE")
         // And its user data store (UserDataStoreSingleton keeps it in a static; the global one follows below).
-        sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.presentation.datastore.UserDataStoreSingleton")
-            .getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null)
+        sandbox.clearStatics("co.prirara.lulo.presentation.datastore.UserDataStoreSingleton", "INSTANCE")
         endLastProcess(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's package manager names the app's process after its package; Robolectric leaves
@@ -99,6 +93,12 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             settings.getMethod("getGlobalDataStore", sandbox.robolectricClassLoader.loadClass("android.content.Context"))
                 .invoke(null, app)
         }
+    }
+
+    /** Sets the static [fields] of the sandbox's class [className] to null. (Reflection: the sandbox's classes are not this runner's.) */
+    private fun Sandbox.clearStatics(className: String, vararg fields: String) {
+        val type = robolectricClassLoader.loadClass(className)
+        for (field in fields) type.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 
     /**
