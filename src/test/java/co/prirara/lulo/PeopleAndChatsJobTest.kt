@@ -28,7 +28,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 
 /**
  * The people, chats, messages and call-history tabs as Mateo (a stand-in user) uses them against the backend
@@ -116,7 +115,6 @@ class PeopleAndChatsJobTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp") // the screens' size: below the conversation's start, three messages fit
     fun aSentMessageReachesTheStandInAndTheReplyArrivesOverTheSocket() {
         val valentina = tokenOf(LuloBackendStub.SEED_EMAILS[0])
         writeToMateo(valentina, "Hola Mateo")
