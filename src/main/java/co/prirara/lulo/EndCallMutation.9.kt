@@ -254,10 +254,11 @@ class EndCallMutation : Mutation<EndCallMutation.Data, EndCallMutation.Data, Ope
         }
 
         // stories is non-null in the schema, so !! turns a missing list into an exception; items
-        // themselves are read as nullable strings.
+        // are read as nullable strings, and the second !! holds them to the property's non-null
+        // String.
         val stories = readList<String>(RESPONSE_FIELDS[11]) { reader ->
           reader.readString()
-        }!!
+        }!!.map { it!! }
 
         val viewerRelated = readObject<ViewerRelated1>(RESPONSE_FIELDS[12]) { reader ->
           ViewerRelated1(reader)
