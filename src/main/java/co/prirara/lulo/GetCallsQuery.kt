@@ -554,10 +554,10 @@ class GetCallsQuery : Query<GetCallsQuery.Data, GetCallsQuery.Data, Operation.Va
         val photos = readObject<Photos>(RESPONSE_FIELDS[10]) { reader ->
           Photos(reader)
         }
-        // Both the list and each entry are declared non-null: a missing stories list or a null
-        // element throws, though the property type still allows null items.
+        // The list itself is declared non-null, so a missing stories list throws; null entries
+        // are kept as null, as the property type allows.
         val stories = readList<String>(RESPONSE_FIELDS[11]) { reader ->
-          reader.readString()!!
+          reader.readString()
         }!!
         val viewerRelated = readObject<ViewerRelated>(RESPONSE_FIELDS[12]) { reader ->
           ViewerRelated(reader)
