@@ -15,7 +15,7 @@ sealed class Screens(val route: String) {
     fun routeWithArgs(args: Map<String, *>): String {
         var initialRoute = this.route
         args.forEach { (key, value) ->
-            initialRoute = Regex.fromLiteral("{$key}").replace(initialRoute, value.toString())
+            initialRoute = Regex.fromLiteral("{$key}").replace(initialRoute, Regex.escapeReplacement(value.toString()))
         }
         return initialRoute.replace(Regex("\\w+=\\{\\w+\\}&?"), "").trimEnd('&', '?')
     }
