@@ -43,9 +43,9 @@ abstract class PhotoDao {
         // The profile id is read from the global data store, not passed in by the caller.
         val currentProfileId =
             App.instance().getGlobalDataStore().data.first().currentProfileId
-        // Throws when the current profile has no main photo.
-        val mainPhoto = getMainPhotoByUserId(currentProfileId)!!
-        updatePhoto(mainPhoto.copy(isMain = false))
+        // Null when the current profile has no main photo yet.
+        val mainPhoto = getMainPhotoByUserId(currentProfileId)
+        if (mainPhoto != null) updatePhoto(mainPhoto.copy(isMain = false))
 
         // Throws when photoId is unknown. If it is already the main photo, it ends as main again.
         updatePhoto(getPhotoById(photoId)!!.copy(isMain = true))
