@@ -89,9 +89,7 @@ class LuloWebSocketManager @Inject constructor(
         // after the pause.
         coroutineScope?.cancel()
 
-        if (luloWebSocket.connected()) {
-            luloWebSocket.disconnect()
-        }
+        luloWebSocket.disconnect()
     }
 
     val isConnected: Boolean
