@@ -10,6 +10,7 @@ import co.prirara.lulo.type.LogEventField
 import co.prirara.lulo.type.LogEventMutationInput
 import com.apollographql.apollo.api.Input
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -28,7 +29,7 @@ class BackendTracker @Inject constructor(
       if (event.backendEventName() == null) return
       // A new unowned scope per event: the send is fire-and-forget and is not cancelled with any
       // screen.
-      CoroutineScope(Job()).launch {
+      CoroutineScope(Job() + CoroutineExceptionHandler { _, _ -> }).launch {
         // Null field values become empty strings, so a missing point of contact is sent as "".
         val fields = event.backendMap().orEmpty().map { LogEventField(it.key, it.value ?: "") }
         luloApi.logEvent(
