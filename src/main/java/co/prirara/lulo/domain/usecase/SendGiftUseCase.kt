@@ -32,19 +32,20 @@ class SendGiftUseCase @Inject constructor(
         val body = SendGiftMutation(SendGiftMutationInput(userId, giftId)).composeRequestBody().toRequestBody()
         val result = luloApi.sendGift(luloApiHeaders.get(), body)
         if (result is RequestStatusGraphQL.Success) {
-            handleResponse(userId, result.response.data!!.sendGift!!)
+            result.response.data?.sendGift?.let { handleResponse(userId, it) }
         }
         emit(result)
     }
 
     private suspend fun handleResponse(userId: String, sendGift: SendGiftMutation.SendGift) {
+        val gift = sendGift.gift ?: return
         appDb.withTransaction {
             val chatId = appDb.chatDao().getChatByUserId(userId)?.id
                 ?: appDb.chatDao().addChat(ChatEntity(interlocutorId = userId))
             appDb.chatMessageDao().addMessage(
-                ChatMessageMapper.INSTANCE.sendGiftDtoToChatMessageEntity(chatId.toString(), sendGift.gift!!)
+                ChatMessageMapper.INSTANCE.sendGiftDtoToChatMessageEntity(chatId.toString(), gift)
             )
-            sendGift.viewer!!.profile!!.let { profile ->
+            sendGift.viewer?.profile?.let { profile ->
                 appDb.myProfileDao().updateCoins(profile.id!!, profile.coins, profile.freeCoinsUsed)
             }
         }

@@ -119,10 +119,11 @@ class GiftsBottomSheetFragment :
                 when(it){
                     is RequestStatusGraphQL.Success -> {
                         // Looks up the sent gift in the first emitted gift list by the returned
-                        // id; throws if any response field is null or no gift matches.
+                        // id; an answer without a gift, such as one with payload errors, is
+                        // ignored, and the lookup throws if no gift matches.
+                        val giftId = it.response.data?.sendGift?.gift?.giftId ?: return@collect
                         val gift = viewModel.gifts.map { list ->
-                            list.first { it1 ->
-                                it1.id == it.response.data!!.sendGift!!.gift!!.giftId!! }
+                            list.first { it1 -> it1.id == giftId }
                         }.first()
                         gift.coins
 
