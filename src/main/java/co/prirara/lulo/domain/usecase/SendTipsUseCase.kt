@@ -32,19 +32,21 @@ class SendTipsUseCase @Inject constructor(
         val body = SendTipsMutation(SendTipMutationInput(userId, coins)).composeRequestBody().toRequestBody()
         val result = luloApi.sendTips(luloApiHeaders.get(), body)
         if (result is RequestStatusGraphQL.Success) {
-            handleResponse(userId, result.response.data!!.sendTip!!)
+            result.response.data?.sendTip?.let { handleResponse(userId, it) }
         }
         emit(result)
     }
 
     private suspend fun handleResponse(userId: String, sendTip: SendTipsMutation.SendTip) {
         appDb.withTransaction {
-            val chatId = appDb.chatDao().getChatByUserId(userId)?.id
-                ?: appDb.chatDao().addChat(ChatEntity(interlocutorId = userId))
-            appDb.chatMessageDao().addMessage(
-                ChatMessageMapper.INSTANCE.sendTipsDtoToChatMessageEntity(chatId.toString(), sendTip.message!!)
-            )
-            sendTip.viewer!!.profile!!.let { profile ->
+            sendTip.message?.let { message ->
+                val chatId = appDb.chatDao().getChatByUserId(userId)?.id
+                    ?: appDb.chatDao().addChat(ChatEntity(interlocutorId = userId))
+                appDb.chatMessageDao().addMessage(
+                    ChatMessageMapper.INSTANCE.sendTipsDtoToChatMessageEntity(chatId.toString(), message)
+                )
+            }
+            sendTip.viewer?.profile?.let { profile ->
                 appDb.myProfileDao().updateCoins(profile.id!!, profile.coins, profile.freeCoinsUsed)
             }
         }
