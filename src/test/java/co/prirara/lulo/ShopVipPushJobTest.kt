@@ -150,6 +150,11 @@ class ShopVipPushJobTest {
         val callId = synchronized(backend) { backend.calls.values.last().id }
         val notification = push("""{"e":69,"event":69,"alert":"Camila is calling you","senderIdString":"$camilaId",
             "collocutorGlobalId":"$camilaId","token":"video-grant.$callId.$viewerId","callId":"$callId"}""", callId)
+        // A second call's push, from Valentina, rings too; the first notification still opens Camila's.
+        val valentinaId = LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0])
+        val secondCallId = "$callId-2"
+        push("""{"e":69,"event":69,"alert":"Valentina is calling you","senderIdString":"$valentinaId",
+            "collocutorGlobalId":"$valentinaId","token":"video-grant.$secondCallId.$viewerId","callId":"$secondCallId"}""", secondCallId)
 
         val activity = tap(notification)
         settleOn(activity.navController, Screens.CallPricePopup.route)

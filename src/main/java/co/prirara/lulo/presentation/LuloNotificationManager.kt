@@ -28,9 +28,9 @@ import co.prirara.lulo.presentation.ui.MainActivity
 import javax.inject.Inject
 
 /**
- * Each notification is built on the application context. Every content intent uses request code 0
- * with FLAG_UPDATE_CURRENT, so a newer pending intent replaces the extras of an older one that
- * targets the same activity with the same action.
+ * Each notification is built on the application context. Content intents use FLAG_UPDATE_CURRENT,
+ * so a newer pending intent replaces the extras of an older one that targets the same activity with
+ * the same action and request code.
  */
 class LuloNotificationManager @Inject constructor(private val twilioManager: TwilioManager) {
 
@@ -155,7 +155,7 @@ class LuloNotificationManager @Inject constructor(private val twilioManager: Twi
         intent.putExtras(bundleOf("VIDEO_TOKEN" to token, "USER_ID" to userId, "CALL_ID" to callId))
         val pendingIntent = PendingIntent.getActivity(
             App.instance(),
-            0,
+            callId.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -217,8 +217,8 @@ class LuloNotificationManager @Inject constructor(private val twilioManager: Twi
     }
 
     /**
-     * The intent carries IS_FAKE_CALL and no token or call id. It shares the action and request
-     * code with real calls, so a pending real-call intent gets these extras merged in.
+     * The intent carries IS_FAKE_CALL and no token or call id. It shares the action with real
+     * calls but uses its own request code.
      */
     fun showFakeVideoCallNotification(
         userId: String,
@@ -232,7 +232,7 @@ class LuloNotificationManager @Inject constructor(private val twilioManager: Twi
         intent.putExtras(bundleOf("IS_FAKE_CALL" to true, "USER_ID" to userId))
         val pendingIntent = PendingIntent.getActivity(
             App.instance(),
-            0,
+            TAG_FAKE_CALL.hashCode(),
             intent,
             PendingIntent.FLAG_UPDATE_CURRENT
         )
