@@ -88,6 +88,7 @@ class ChatsAdapter(
                             .centerCrop()
                             .into(binding.avatar)
                     }
+                    ?: GlideApp.with(binding.avatar).clear(binding.avatar)
 
                 // Any status other than online, including unknown values, shows the offline
                 // marker.
@@ -111,11 +112,11 @@ class ChatsAdapter(
                     userProfile.chatWithMessages.messages.first().run {
                         (
                             if (senderId == userProfile.userProfileEntity.id) {
-                                // A sex other than MALE or FEMALE throws while the row is bound.
+                                // A sex other than MALE or FEMALE falls back to the first name.
                                 when (userProfile.userProfileEntity.sex) {
                                     SexEnum.MALE -> App.instance().getString(R.string.client_text_lulo_he_1329140709_294)
                                     SexEnum.FEMALE -> App.instance().getString(R.string.client_text_lulo_she_1329140709_293)
-                                    else -> throw IllegalStateException("Can't define sex!")
+                                    else -> userProfile.userProfileEntity.firstName.orEmpty()
                                 }
                             } else {
                                 App.instance().getString(R.string.client_text_lulo_you_1329140709_295)
@@ -152,13 +153,18 @@ class ChatsAdapter(
                 return oldItem.userProfileEntity.id == newItem.userProfileEntity.id
             }
 
-            // Only the number of messages is compared, so unread count, online status or a new
-            // name with the same count do not rebind the row.
+            // The number of messages, unread count, online status, name, age and main photo are
+            // compared, so a change to any of them rebinds the row.
             override fun areContentsTheSame(
                 oldItem: UserProfileWithChatAndMessagesAndPhotos,
                 newItem: UserProfileWithChatAndMessagesAndPhotos,
             ): Boolean {
-                return oldItem.chatWithMessages.messages.size == newItem.chatWithMessages.messages.size
+                return oldItem.chatWithMessages.messages.size == newItem.chatWithMessages.messages.size &&
+                    oldItem.chatWithMessages.chat.unreadCount == newItem.chatWithMessages.chat.unreadCount &&
+                    oldItem.userProfileEntity.online == newItem.userProfileEntity.online &&
+                    oldItem.userProfileEntity.firstName == newItem.userProfileEntity.firstName &&
+                    oldItem.userProfileEntity.fullYears == newItem.userProfileEntity.fullYears &&
+                    oldItem.photos?.find { it.isMain }?.previewUrl == newItem.photos?.find { it.isMain }?.previewUrl
             }
         }
     }
