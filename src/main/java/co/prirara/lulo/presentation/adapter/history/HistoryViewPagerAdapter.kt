@@ -1,5 +1,6 @@
 package co.prirara.lulo.presentation.adapter.history
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -11,8 +12,13 @@ class HistoryViewPagerAdapter(
     override fun getItemCount() = pages.size
 
     /**
-     * Returns the fragment instances held in the list rather than building new ones, so each
-     * position is backed by the same object every time.
+     * Builds a new fragment of the same class as the one held in the list, with a copy of its
+     * arguments, so each call returns a fresh object.
      */
-    override fun createFragment(position: Int) = pages[position]
+    override fun createFragment(position: Int): Fragment {
+        val template = pages[position]
+        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = template.arguments?.let { Bundle(it) }
+        return fragment
+    }
 }

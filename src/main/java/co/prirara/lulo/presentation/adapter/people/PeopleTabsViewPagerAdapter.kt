@@ -1,5 +1,6 @@
 package co.prirara.lulo.presentation.adapter.people
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -11,8 +12,13 @@ class PeopleTabsViewPagerAdapter(
     override fun getItemCount(): Int = pages.size
 
     /**
-     * Returns the prebuilt page for this position; pages must not be reused in another adapter,
-     * because each fragment instance can be attached only once.
+     * Builds a new fragment of the prebuilt page's class for this position, with a copy of its
+     * arguments, because each fragment instance can be attached only once.
      */
-    override fun createFragment(position: Int): Fragment = pages[position]
+    override fun createFragment(position: Int): Fragment {
+        val page = pages[position]
+        val fragment = page.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = page.arguments?.let { Bundle(it) }
+        return fragment
+    }
 }

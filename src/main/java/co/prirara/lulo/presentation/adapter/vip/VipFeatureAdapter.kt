@@ -1,5 +1,6 @@
 package co.prirara.lulo.presentation.adapter.vip
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -11,8 +12,13 @@ class VipFeatureAdapter(
     override fun getItemCount() = features.size
 
     /**
-     * This returns the same fragment instances that were passed in, rather than creating new ones
+     * This builds a new fragment of the class of the one passed in, with a copy of its arguments,
      * per call.
      */
-    override fun createFragment(position: Int) = features[position]
+    override fun createFragment(position: Int): Fragment {
+        val feature = features[position]
+        val fragment = feature.javaClass.getDeclaredConstructor().newInstance()
+        fragment.arguments = feature.arguments?.let { Bundle(it) }
+        return fragment
+    }
 }
