@@ -1,5 +1,6 @@
 package co.prirara.lulo.presentation.adapter.onboarding
 
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -12,8 +13,11 @@ class OnboardingAdapter(
     }
 
     override fun createFragment(position: Int): Fragment {
-        // Hands back the same prebuilt fragment for a position, so each step fragment is attached
-        // only once; position must be below steps.size.
-        return steps[position]
+        // Hands back a new instance of the step fragment's class for a position, carrying over its
+        // arguments; position must be below steps.size.
+        val source = steps[position]
+        val fresh = source.javaClass.getDeclaredConstructor().newInstance()
+        fresh.arguments = source.arguments?.let { Bundle(it) }
+        return fresh
     }
 }
