@@ -26,6 +26,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.take
 
 class PeopleTabVipAdapter(
     internal val getMyProfileUseCase: GetMyProfileUseCase,
@@ -81,6 +82,7 @@ class PeopleTabVipAdapter(
      */
     inner class ProfileViewHolder(internal val binding: ItemCatalogCardProfileBinding) : RecyclerView.ViewHolder(binding.root) {
         private var profile: UserProfileWithPhotosAndStories? = null
+        private val bindJobs = mutableListOf<Job>()
 
         init {
             binding.videoCall.setOnClickListener {
@@ -88,10 +90,9 @@ class PeopleTabVipAdapter(
                 // bind rather than one fixed at creation.
                 profile?.let { ma ->
                     lifecycleScope.launch {
-                        // Each tap launches a new collection of the profile flow, and every
-                        // emission runs this branch again, so an emitting flow can fire the
-                        // callback more than once per tap.
-                        getMyProfileUseCase().collect {
+                        // Each tap reads only the first emission of the profile flow, so the
+                        // callback fires once per tap.
+                        getMyProfileUseCase().take(1).collect {
                             // VIP and model users reach the call; anyone else is sent to the VIP
                             // prompt instead.
                             if (it.profile.isVip || it.profile.isModel) {
@@ -106,7 +107,7 @@ class PeopleTabVipAdapter(
             binding.cardProfile.setOnClickListener {
                 profile?.let { ma ->
                     lifecycleScope.launch {
-                        getMyProfileUseCase().collect {
+                        getMyProfileUseCase().take(1).collect {
                             if (it.profile.isVip || it.profile.isModel) {
                                 onProfileClicked(ma.userProfileEntity.id)
                             } else {
@@ -119,7 +120,7 @@ class PeopleTabVipAdapter(
             binding.storiesImage.setOnClickListener {
                 profile?.let { ma ->
                     lifecycleScope.launch {
-                        getMyProfileUseCase().collect {
+                        getMyProfileUseCase().take(1).collect {
                             if (it.profile.isVip || it.profile.isModel) {
                                 onStoriesClicked(ma.userProfileEntity.id)
                             } else {
@@ -135,6 +136,8 @@ class PeopleTabVipAdapter(
             // Stored even when null, so a placeholder row clears the profile and its taps do
             // nothing.
             profile = item
+            bindJobs.forEach { it.cancel() }
+            bindJobs.clear()
             // A null item leaves the views as the recycled holder last set them.
             item?.let {
                 // Muestra el botón de llamada de video a usuarios VIP o modelos
@@ -150,18 +153,18 @@ class PeopleTabVipAdapter(
                 bindStoriesPreview(item)
 
                 // Cargar imagen de perfil
-                bindProfilePhoto(item)
+                bindJobs += bindProfilePhoto(item)
             }
         }
 
         /**
-         * Each bind starts another collection in the shared scope; those jobs are not tied to the
-         * holder and keep running after it is rebound to another profile.
+         * Each bind starts another collection in the shared scope; the holder cancels those jobs
+         * when it is rebound.
          */
         private fun bindVideoCall() {
             // Only ever sets the button visible, never hides it, so a recycled holder keeps
             // whatever visibility it had before.
-            lifecycleScope.launch {
+            bindJobs += lifecycleScope.launch {
                 getMyProfileUseCase().collect {
                     if (it.profile.isVip || it.profile.isModel) {
                         // El usuario es VIP o modelo
@@ -265,7 +268,7 @@ class PeopleTabVipAdapter(
         }
 
         private fun bindStoriesPreview(profile: UserProfileWithPhotosAndStories) {
-            lifecycleScope.launch {
+            bindJobs += lifecycleScope.launch {
                 getMyProfileUseCase().collect {
                     // The preview shows only when the profile has stories and the viewer is VIP or
                     // a model; otherwise it is hidden so a recycled holder drops the previous
