@@ -23,9 +23,12 @@ class PaymentsAdapter : PagingDataAdapter<PaymentEntity, PaymentsAdapter.Payment
             }
 
             override fun areContentsTheSame(oldItem: PaymentEntity, newItem: PaymentEntity): Boolean {
-                // Always true, so a row whose id is unchanged is never rebound when its fields
-                // change.
-                return true
+                // Compares the fields shown in the row, so a changed field rebinds it.
+                return oldItem.transactionId == newItem.transactionId &&
+                        oldItem.weekDesc == newItem.weekDesc &&
+                        oldItem.weekPeriod == newItem.weekPeriod &&
+                        oldItem.amount == newItem.amount &&
+                        oldItem.status == newItem.status
             }
 
         }
