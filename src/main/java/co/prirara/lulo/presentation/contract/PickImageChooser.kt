@@ -15,7 +15,8 @@ import java.io.File
 class PickImageChooser : ActivityResultContract<Unit, Uri?>() {
 
     /**
-     * Set in createIntent; parseResult relies on createIntent having run on this same instance.
+     * Set in createIntent; parseResult falls back to it only when createIntent ran on this same
+     * instance.
      */
     private lateinit var photoUri: Uri
     private val imageMimeType = "image/*"
@@ -48,7 +49,7 @@ class PickImageChooser : ActivityResultContract<Unit, Uri?>() {
         return if (resultCode == Activity.RESULT_OK) {
             // Gallery and document picks return their Uri in data; a camera capture usually
             // returns none, so the prepared photoUri is used.
-            intent?.data ?: photoUri
+            intent?.data ?: if (::photoUri.isInitialized) photoUri else null
         } else null
     }
 
