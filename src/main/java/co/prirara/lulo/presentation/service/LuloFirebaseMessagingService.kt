@@ -74,9 +74,8 @@ class LuloFirebaseMessagingService : Hilt_LuloFirebaseMessagingService() {
         }
         CoroutineScope(Job()).launch {
             val data = remoteMessage.data["app-data"]
-            // If "app-data" is missing, fromJson returns null and reading e throws, so the push is
-            // dropped.
-            val fcmMessage = gson.fromJson(data, FcmMessage::class.java)
+            // If "app-data" is missing, fromJson returns null and the push is dropped.
+            val fcmMessage = gson.fromJson(data, FcmMessage::class.java) ?: return@launch
 
             // The event code is compared as a string, so a numeric e of 4 matches "4" whatever its
             // boxed type; unknown codes are ignored.
