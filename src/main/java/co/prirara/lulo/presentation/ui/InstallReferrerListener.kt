@@ -14,8 +14,8 @@ internal class InstallReferrerListener(private val referrerClient: InstallReferr
     override fun onInstallReferrerSetupFinished(responseCode: Int) {
         when (responseCode) {
             InstallReferrerClient.InstallReferrerResponse.OK -> {
-                // The second referrer parameter is taken as utm_medium; "organic" marks an organic install
-                val installReferrer = referrerClient.installReferrer.installReferrer.split("&")[1].substringAfter("utm_medium=") == "organic"
+                // The utm_medium referrer parameter is checked; "organic" marks an organic install
+                val installReferrer = referrerClient.installReferrer.installReferrer.split("&").any { it == "utm_medium=organic" }
                 // The write runs in the activity's lifecycle scope, so it is cancelled if the
                 // activity is destroyed first.
                 activity.lifecycleScope.launch {
