@@ -27,12 +27,14 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The shop, the VIP club, pushes and the fake-call reminders, through the app as Hilt joins it, against the backend
@@ -125,10 +127,10 @@ class ShopVipPushJobTest {
     }
 
     /** Taps [notification]: the activity it starts, as the system starts it. */
-    private fun tap(notification: Notification): MainActivity {
+    private fun tap(notification: Notification): ActivityController<MainActivity> {
         notification.contentIntent.send()
         val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup()
     }
 
     @Test
@@ -138,9 +140,16 @@ class ShopVipPushJobTest {
         val notification = push("""{"e":4,"event":4,"alert":"Camila: Hola","collocutorGlobalId":"$camilaId"}""", null)
         assertEquals("Camila: Hola", notification.extras.getString(Notification.EXTRA_TEXT))
 
-        val activity = tap(notification)
-        settleOn(activity.navController, Screens.Messages.route)
-        assertEquals(camilaId, activity.navController.currentBackStackEntry?.arguments?.getString("USER_ID"))
+        val tapped = tap(notification)
+        settleOn(tapped.get().navController, Screens.Messages.route)
+        assertEquals(camilaId, tapped.get().navController.currentBackStackEntry?.arguments?.getString("USER_ID"))
+
+        // Recreated with the same intent, as on a rotation: the chat is open once, so back leaves it.
+        tapped.recreate()
+        val navController = tapped.get().navController
+        settleOn(navController, Screens.Messages.route)
+        navController.popBackStack()
+        assertNotEquals(Screens.Messages.route, navController.currentDestination?.route)
     }
 
     @Test
@@ -156,7 +165,7 @@ class ShopVipPushJobTest {
         push("""{"e":69,"event":69,"alert":"Valentina is calling you","senderIdString":"$valentinaId",
             "collocutorGlobalId":"$valentinaId","token":"video-grant.$secondCallId.$viewerId","callId":"$secondCallId"}""", secondCallId)
 
-        val activity = tap(notification)
+        val activity = tap(notification).get()
         settleOn(activity.navController, Screens.CallPricePopup.route)
         assertEquals(camilaId, activity.navController.currentBackStackEntry?.arguments?.getString("USER_ID"))
     }

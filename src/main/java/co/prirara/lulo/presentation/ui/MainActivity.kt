@@ -95,7 +95,9 @@ class MainActivity : Hilt_MainActivity() {
         initNavController()
         initBottomNavigation()
         handleInstallReferrer()
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
 
         // The selected item is pushed from the ViewModel so that buttons on other screens can
         // switch to the matching tab; MainActivityRouteCollector selects it.
