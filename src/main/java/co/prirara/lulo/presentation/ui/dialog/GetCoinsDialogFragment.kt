@@ -10,6 +10,7 @@ import co.prirara.lulo.presentation.view.CoinCountView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 class GetCoinsDialogFragment : BaseDialogFragment<DialogGetCoinsBinding>() {
 
@@ -23,7 +24,7 @@ class GetCoinsDialogFragment : BaseDialogFragment<DialogGetCoinsBinding>() {
             private val date = Date()
             // Only minutes and seconds are formatted, so a remainder of an hour or more wraps;
             // 90,000 ms shows as 01:30.
-            private val formatter = SimpleDateFormat("mm:ss")
+            private val formatter = SimpleDateFormat("mm:ss").apply { timeZone = TimeZone.getTimeZone("UTC") }
 
             // One Date is reused for every tick to avoid allocating per update.
             override fun onTick(millisRemain: Int) {
