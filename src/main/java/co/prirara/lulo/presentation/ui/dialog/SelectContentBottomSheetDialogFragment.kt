@@ -56,6 +56,7 @@ class SelectContentBottomSheetDialogFragment :
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    uri = savedInstanceState?.getParcelable("CAPTURE_URI")
 
     // All launchers are registered in onCreate because the Activity Result API requires
     // registration before the fragment is started.
@@ -88,8 +89,8 @@ class SelectContentBottomSheetDialogFragment :
       ActivityResultContracts.RequestMultiplePermissions()
     ) {
       // An empty result map, which the contract returns when the request is cancelled, is treated
-      // as granted here; otherwise every requested permission must be granted.
-      val granted = it.isEmpty() || it.all { it.value }
+      // as denied here; otherwise every requested permission must be granted.
+      val granted = it.isNotEmpty() && it.all { it.value }
       if (granted) {
         uri = createVideoUri()
         videoCameraLauncher.launch(uri!!)
@@ -208,6 +209,11 @@ class SelectContentBottomSheetDialogFragment :
         binding.cameraText.text = getString(R.string.client_text_lulo_take_a_video_1984317900_36)
       }
     }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putParcelable("CAPTURE_URI", uri)
   }
 
   override fun onDestroy() {
