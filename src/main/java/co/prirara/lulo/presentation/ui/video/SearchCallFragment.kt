@@ -228,16 +228,21 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                     .map { userProfile -> userProfile.photos!!.random() }
 
                 var loadedPhotos = 0
-                // Starts switching the background once four previews are loaded
+                // Starts switching the background once every preview has loaded or failed
                 val listener = object : RequestListener<Drawable> {
-                    // Returning false lets Glide handle the failure as usual; the counter is not
+                    // Returning false lets Glide handle the failure as usual; the counter is still
                     // advanced.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
-                    ): Boolean = false
+                    ): Boolean {
+                        if (++loadedPhotos == randomPhotos.size) {
+                            startSwitchImages(randomPhotos)
+                        }
+                        return false
+                    }
 
                     override fun onResourceReady(
                         resource: Drawable?,
@@ -246,15 +251,17 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Counts successful loads only; failed loads never increment, so if fewer
-                        // than four photos load, or fewer than four profiles have photos, the
-                        // background never starts switching. Each new userProfiles emission builds
-                        // a fresh listener with its own counter.
-                        if (++loadedPhotos == 4) {
+                        // Counts finished loads, successful or failed, against the number of
+                        // picked photos. Each new userProfiles emission builds a fresh listener
+                        // with its own counter.
+                        if (++loadedPhotos == randomPhotos.size) {
                             startSwitchImages(randomPhotos)
                         }
                         return false
                     }
+                }
+                if (randomPhotos.isEmpty() && it.isNotEmpty()) {
+                    startSwitchImages(randomPhotos)
                 }
                 for (photo in randomPhotos) {
                     // Preloading into Glide's cache lets the switching loop show each photo
