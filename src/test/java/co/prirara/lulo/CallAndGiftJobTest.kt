@@ -27,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Calls and gifts through the screens, as mateo@lulo.test (a user with coins from setCoins) with the stand-in's
@@ -131,6 +132,25 @@ class CallAndGiftJobTest {
         settleOn(nav, Screens.InitialOfferPopup.route)
         runMainLooperUntil { stand { call.ended } }
         assertTrue(stand { call.ended && !users[model]!!.busy })
+    }
+
+    @Test
+    fun aCallLeftByBackIsChargedNoMore() {
+        val model = stub.userId(LuloBackendStub.SEED_EMAILS[0])
+        start(mateo, 500)
+        val call = callFromPhotos(model)
+        runMainLooperUntil { (top() as VideoCallFragment).twilioManager.getUserId() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        Video.joinRemoteParticipant()
+        runMainLooperUntil { stand { call.coinsCaller } == 120 }
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        runMainLooperUntil { nav.currentDestination?.route != Screens.VideoCall.route }
+        // The next minute passes with the call screen gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        val until = System.currentTimeMillis() + 2_000
+        runMainLooperUntil { System.currentTimeMillis() > until }
+        assertEquals(listOf(120, 380), stand { listOf(call.coinsCaller, users[stub.userId(mateo)]!!.coins) })
     }
 
     @Test

@@ -71,7 +71,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
     private var audioManager: AudioManager? = null
 
     /**
-     * This scope is not tied to the fragment or view lifecycle. onCallFinished cancels it, and its
+     * This scope is not tied to the view lifecycle. onCallFinished or onDestroy cancels it, and its
      * loops run until then. A cancelled scope cannot start new coroutines, so each fragment
      * instance can start the per-minute work only once.
      */
@@ -132,11 +132,16 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         exoPlayer.removeListener(this)
         // Clears the countdown callback so it does not keep a reference to the destroyed view.
         binding.coinOffer.countDownListener = null
+        // Clears the call callbacks so the injected manager does not keep a reference to the
+        // destroyed view.
+        twilioManager.onCallStarted = {}
+        twilioManager.onCallFinished = {}
         super.onDestroyView()
     }
 
     override fun onDestroy() {
         requestPermissionLauncher.unregister()
+        videoCallScope.cancel()
         super.onDestroy()
     }
 
@@ -688,11 +693,13 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
         // The analytics events read callDuration and pointOfContact, so they are built before
         // viewModel.onCallFinished() and before pointOfContact is cleared below. A callDuration of
         // 0 means no second of the call was counted.
-        VideoCallAttemptedEvent(
-            analyticsViewModel.pointOfContact,
-            if (viewModel.callDuration == 0) "fail" else "success",
-            myId,
-            viewModel.userId,
+        Analytics.track(
+            VideoCallAttemptedEvent(
+                analyticsViewModel.pointOfContact,
+                if (viewModel.callDuration == 0) "fail" else "success",
+                myId,
+                viewModel.userId,
+            ),
         )
         Analytics.track(
             VideoCallCompletedEvent(
@@ -735,17 +742,9 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
             findNavController()
                 .navigate(Screens.Shop.route)
         } else {
-            twilioManager.onCallStarted = {
-                onCallStarted()
-            }
+            twilioManager.onCallStarted = VideoCallFragmentConnectToRoom2(this)
 
-            twilioManager.onCallFinished = {
-                viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                    onCallFinished()
-                    findNavController()
-                        .popBackStack(Screens.VideoCall.route, inclusive = true)
-                }
-            }
+            twilioManager.onCallFinished = VideoCallFragmentConnectToRoom3(this)
 
             // When the call is already running, for example after the view is recreated, the
             // existing connection is reattached to the new views instead of connecting again.
