@@ -62,9 +62,9 @@ class LuloAvatarView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        // These bounds are in parent coordinates, but the canvas here is already translated to the
-        // view. When left or top is not zero, the border is drawn offset.
-        gradientBorderDrawable.setBounds(left, top, right, bottom)
+        // The canvas here is already translated to the view, so these bounds are in view
+        // coordinates.
+        gradientBorderDrawable.setBounds(0, 0, width, height)
         gradientBorderDrawable.draw(canvas)
     }
 }
