@@ -114,7 +114,7 @@ constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: 
 		font =
 				ResourcesCompat.getFont(
 					context,
-					attributes.getInteger(1, R.font.roboto_medium)
+					attributes.getResourceId(1, R.font.roboto_medium)
 				)!!
 		attributes.recycle()
 	}
