@@ -21,6 +21,14 @@ class PulseView @JvmOverloads constructor(
 ) : View(context, attributeSet, defStyleAttr) {
     private val pulseDrawables = mutableListOf<PulseDrawable>()
 
+    private val pulseCallback = object : Animatable2.AnimationCallback() {
+        override fun onAnimationEnd(drawable: Drawable) {
+            // When a pulse finishes, it waits pulseInterval and then starts itself
+            // again, so the pulse loops until stop clears this callback.
+            postOnAnimationDelayed({ (drawable as PulseDrawable).start() }, pulseInterval)
+        }
+    }
+
     /**
      * Changing the count rebuilds every drawable, so any pulses that are already running are
      * thrown away.
@@ -98,13 +106,7 @@ class PulseView @JvmOverloads constructor(
             PulseDrawable(pulseStartRadius, pulseEndRadius, pulseDuration, pulseColor, pulseStartAlpha)
                 .apply {
                     callback = this@PulseView
-                    registerAnimationCallback(object : Animatable2.AnimationCallback() {
-                        override fun onAnimationEnd(drawable: Drawable) {
-                            // When a pulse finishes, it waits pulseInterval and then starts itself
-                            // again, so the pulse loops until stop clears this callback.
-                            postOnAnimationDelayed({ (drawable as PulseDrawable).start() }, pulseInterval)
-                        }
-                    })
+                    registerAnimationCallback(pulseCallback)
                 }
                 .also { pulseDrawables.add(it) }
         }
@@ -120,7 +122,11 @@ class PulseView @JvmOverloads constructor(
         // Start offsets are spaced duration / count apart. For example, 1000 ms with 4 pulses
         // starts them at 0, 250, 500 and 750 ms. A count of 0 would divide by zero, but with no
         // drawables the lambda never runs.
-        pulseDrawables.forEachIndexed { index, drawable -> postOnAnimationDelayed({ drawable.start() }, pulseDuration / pulseCount * index) }
+        pulseDrawables.forEachIndexed { index, drawable ->
+            drawable.clearAnimationCallbacks()
+            drawable.registerAnimationCallback(pulseCallback)
+            postOnAnimationDelayed({ drawable.start() }, pulseDuration / pulseCount * index)
+        }
     }
 
     fun stop() {
