@@ -31,8 +31,9 @@ class RadarView @JvmOverloads constructor(
     private val radarPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private val gradientMatrix: Matrix = Matrix()
     /**
-     * Turns the gradient one full circle every 3 seconds, forever. It starts at 270° so the sweep
-     * begins pointing up. The animator is already running when the view is constructed.
+     * Turns the gradient one full circle every 3 seconds while the view is attached. It starts at
+     * 270° so the sweep begins pointing up. The animator is already running when the view is
+     * constructed.
      */
     private val degreesAnimator = ValueAnimator.ofFloat(270f, 270f + 360f).apply {
         duration = 3000
@@ -51,6 +52,15 @@ class RadarView @JvmOverloads constructor(
      */
     private lateinit var gradient: SweepGradient
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!degreesAnimator.isStarted) degreesAnimator.start()
+    }
+
+    override fun onDetachedFromWindow() {
+        degreesAnimator.cancel()
+        super.onDetachedFromWindow()
+    }
 
     override fun onSizeChanged(width: Int, height: Int, oldWidth: Int, oldHeight: Int) {
         gradient = SweepGradient(
