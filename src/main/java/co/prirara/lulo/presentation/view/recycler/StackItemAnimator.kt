@@ -40,8 +40,9 @@ class StackItemAnimator : ItemAnimator() {
   }
 
   override fun endAnimations() {
-    removals.forEach { (_, value) ->
+    removals.forEach { (key, value) ->
       value.cancel()
+      dispatchAnimationFinished(key)
     }
     removals.clear()
     dispatchAnimationsFinished()
@@ -83,7 +84,9 @@ class StackItemAnimator : ItemAnimator() {
           dispatchAnimationStarted(viewHolder)
         }
         .withEndAction {
+          removals.remove(viewHolder)
           dispatchAnimationFinished(viewHolder)
+          if (removals.isEmpty()) dispatchAnimationsFinished()
         }
 
       // Slide distance is the item height, not its width: LEFT moves by minus height, RIGHT by
