@@ -203,13 +203,13 @@ class StackItemTouchHelper(
         }
 
         /**
-         * A swipe is accepted when the finger travelled more than half the width, or when
-         * velocityX exceeds 30% of the platform maximum fling velocity. Otherwise the card
-         * returns.
+         * A swipe is accepted when the finger travelled more than half the width, or when the
+         * speed of velocityX, in either direction, exceeds 30% of the platform maximum fling
+         * velocity. Otherwise the card returns.
          */
         override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             val scrolledDistanceX = abs(e1.x - e2.x)
-            val normalizedVelocity = velocityX / maxFlingVelocity
+            val normalizedVelocity = abs(velocityX) / maxFlingVelocity
 
             selectedViewHolder?.let { viewHolder ->
                 if (scrolledDistanceX / viewHolder.itemView.width > SWIPE_THRESHOLD || normalizedVelocity > VELOCITY_THRESHOLD) {
