@@ -39,6 +39,7 @@ class SendGiftViewModel @Inject constructor(
      */
     private val _gifts = MutableSharedFlow<List<GiftEntity>>(1)
     val gifts: MutableSharedFlow<List<GiftEntity>> = _gifts
+    private var giftsJob: Job? = null
 
     /**
      * Holds the latest send status so a screen collecting late still sees the outcome.
@@ -67,11 +68,11 @@ class SendGiftViewModel @Inject constructor(
     }
 
     /**
-     * Each call launches another collector, so earlier gift types keep emitting into the same flow
-     * alongside the new one.
+     * Each call cancels the previous collector, so only the latest gift type emits into the flow.
      */
     fun getGifts(giftType: GiftTypeEnum) {
-        viewModelScope.launch {
+        giftsJob?.cancel()
+        giftsJob = viewModelScope.launch {
             _gifts.emitAll(getGiftsUseCase.invoke(giftType))
         }
     }
