@@ -110,7 +110,7 @@ class OnboardingViewModel @Inject constructor(
             _registerUserStatus.emitAll(
                 userRegistrationUseCase(
                     nickname = userName!!,
-                    birthdate = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(
+                    birthdate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(
                         Date(birthDate!!)
                     ),
                     cityId = cityId,

@@ -14,6 +14,7 @@ import co.prirara.lulo.presentation.datastore.getGlobalDataStore
 import co.prirara.lulo.type.SexEnum
 import com.apollographql.apollo.api.Response
 import java.text.SimpleDateFormat
+import java.util.Locale
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,7 +69,7 @@ class EditProfileViewModel @Inject constructor(
             updateProfileUseCase(
                 firstName = firstName,
                 birthDate = try {
-                    val sdfServerFormat = SimpleDateFormat("yyyy-MM-dd")
+                    val sdfServerFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                     val sdfOurFormat = SimpleDateFormat("MM/dd/yyyy")
                     // Converts the "MM/dd/yyyy" form to the server's "yyyy-MM-dd", e.g.
                     // "03/14/1990" becomes "1990-03-14". A null birthDate or an unparseable string
