@@ -107,11 +107,11 @@ class SearchVideoCallViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             val myProfile = getMyProfileUseCase.invoke().first()
-            // Picks the type id with the same model/paid order as getUserProfiles, but without the
-            // organic-install check. Other profiles get an empty type id.
+            // Picks the type id with the same model/organic-or-paid order as getUserProfiles.
+            // Other profiles get an empty type id.
             val myProfileTypeId = when {
                 myProfile.profile.isModel -> "random-for-model"
-                myProfile.profile.isPaid -> "random-for-paid"
+                App.instance().getGlobalDataStore().data.first().isOrganicInstall || myProfile.profile.isPaid -> "random-for-paid"
                 else -> ""
             }
 
