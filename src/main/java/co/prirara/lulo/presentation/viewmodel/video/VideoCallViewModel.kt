@@ -18,6 +18,7 @@ import co.prirara.lulo.domain.usecase.GetMyProfileUseCase
 import com.apollographql.apollo.api.Response
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -71,6 +72,9 @@ class VideoCallViewModel @Inject constructor(
             savedStateHandle.set("IS_CALL_RUNNING", value)
         }
 
+    private var userProfileJob: Job? = null
+    private var messagesJob: Job? = null
+
     // Setting the user also starts observing that user's profile and chat messages.
     var userId: String = ""
         get() = savedStateHandle.get<String>("USER_NAME")!!
@@ -79,10 +83,11 @@ class VideoCallViewModel @Inject constructor(
             // SavedStateHandle.
             field = value
             savedStateHandle.set("USER_NAME", value)
-            // Each assignment starts two new collectors without cancelling earlier ones, so
-            // setting a second id leaves the old user's profile and messages still feeding these
-            // flows.
-            viewModelScope.launch {
+            // Each assignment cancels the earlier collectors and starts two new ones, so only the
+            // current user's profile and messages feed these flows.
+            userProfileJob?.cancel()
+            messagesJob?.cancel()
+            userProfileJob = viewModelScope.launch {
                 _userProfile.emitAll(
                     appDb.userProfileDao()
                         .getUserProfileWithPhotosAndStoriesByIdFlow(
@@ -91,7 +96,7 @@ class VideoCallViewModel @Inject constructor(
                 )
             }
 
-            viewModelScope.launch {
+            messagesJob = viewModelScope.launch {
                 _messages.emitAll(getChatMessagesUseCase(value))
             }
         }
