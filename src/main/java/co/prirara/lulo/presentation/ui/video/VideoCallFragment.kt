@@ -742,9 +742,9 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
             findNavController()
                 .navigate(Screens.Shop.route)
         } else {
-            twilioManager.onCallStarted = VideoCallFragmentConnectToRoom2(this)
+            twilioManager.onCallStarted = VideoCallFragmentCallStartedCallback(this)
 
-            twilioManager.onCallFinished = VideoCallFragmentConnectToRoom3(this)
+            twilioManager.onCallFinished = VideoCallFragmentCallFinishedCallback(this)
 
             // When the call is already running, for example after the view is recreated, the
             // existing connection is reattached to the new views instead of connecting again.

@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.prirara.lulo.Screens
 
-class VideoCallFragmentConnectToRoom3(private val fragment: VideoCallFragment) : Function0<Unit> {
+class VideoCallFragmentCallFinishedCallback(private val fragment: VideoCallFragment) : Function0<Unit> {
   override fun invoke() {
     val view = fragment.view
     if (view != null) {

@@ -3,7 +3,7 @@ package co.prirara.lulo.presentation.ui.video
 /**
  * Callback that marks the call as started on the owning fragment once the room connects.
  */
-class VideoCallFragmentConnectToRoom2(private val fragment: VideoCallFragment) : Function0<Unit> {
+class VideoCallFragmentCallStartedCallback(private val fragment: VideoCallFragment) : Function0<Unit> {
   override fun invoke() {
     fragment.onCallStarted()
   }
