@@ -11,17 +11,13 @@ class VideoCallFragmentCallFinishedCallback(private val fragment: VideoCallFragm
     if (view != null) {
       val lifecycleOwner = view.findViewTreeLifecycleOwner()
       if (lifecycleOwner != null) {
-        val lifecycleScope = lifecycleOwner.lifecycleScope
-        if (lifecycleScope != null) {
-          // Runs only once the view's lifecycle reaches CREATED, so nothing touches the nav
-          // controller while it is torn down; skipped silently when the view is gone.
-          lifecycleScope.launchWhenCreated {
-            fragment.onCallFinished()
-            val navController = fragment.findNavController()
-            // Pops up to and including the video call destination, leaving the screen beneath it
-            // on top.
-            navController.popBackStack(Screens.VideoCall.route, true, false)
-          }
+        // Runs only once the view's lifecycle reaches CREATED, so nothing touches the nav
+        // controller while it is torn down; skipped silently when the view is gone.
+        lifecycleOwner.lifecycleScope.launchWhenCreated {
+          fragment.onCallFinished()
+          // Pops up to and including the video call destination, leaving the screen beneath it
+          // on top.
+          fragment.findNavController().popBackStack(Screens.VideoCall.route, true, false)
         }
       }
     }
