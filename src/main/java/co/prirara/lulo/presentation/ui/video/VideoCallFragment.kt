@@ -478,7 +478,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
     private fun initCallFinished() {
         binding.endCall.setOnClickListener {
             viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                initCallFinished1()
+                endCallAndShowOffer()
             }
         }
     }
@@ -757,7 +757,7 @@ class VideoCallFragment : Hilt_VideoCallFragment(), Player.Listener {
                     viewModel.isIncomingCall = false
 
                     viewLifecycleOwner.lifecycleScope.launchWhenCreated {
-                        connectToRoom4()
+                        placeCall()
                     }
                 } else {
                     viewModel.isIncomingCall = true

@@ -7,7 +7,7 @@ import co.prirara.lulo.data.api.RequestStatusGraphQL
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.flow.collect
 
-suspend fun VideoCallFragment.connectToRoom4() {
+suspend fun VideoCallFragment.placeCall() {
   viewModel.generateVideoToken(viewModel.userId)
   // Collection keeps running for every status emitted, so a later Success reconnects again with
   // the new token.

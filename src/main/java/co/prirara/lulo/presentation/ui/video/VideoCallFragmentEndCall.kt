@@ -3,7 +3,7 @@ package co.prirara.lulo.presentation.ui.video
 import androidx.navigation.fragment.findNavController
 import co.prirara.lulo.Screens
 
-suspend fun VideoCallFragment.initCallFinished1() {
+suspend fun VideoCallFragment.endCallAndShowOffer() {
   onCallFinished()
   var navController = findNavController()
   navController.popBackStack(Screens.VideoCall.route, true, false)
