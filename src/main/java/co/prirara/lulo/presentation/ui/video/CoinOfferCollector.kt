@@ -15,9 +15,9 @@ class CoinOfferCollector(
         }
         fragment.binding.coinOffer.coinsCount = 1050
         fragment.binding.coinOffer.price = skuDetails.price
-        fragment.binding.coinOffer.countDownListener = VideoCallFragmentInitCoinOffer1(fragment)
+        fragment.binding.coinOffer.countDownListener = VideoCallFragmentCoinOfferCountDownListener(fragment)
         fragment.binding.coinOffer.setOnClickListener(
-            VideoCallFragmentInitCoinOffer2(
+            VideoCallFragmentCoinOfferClickListener(
                 fragment,
                 skuDetails
             )

@@ -5,7 +5,7 @@ import co.prirara.lulo.data.db.relation.UserProfileWithPhotosAndStories
 import co.prirara.lulo.presentation.glide.GlideApp
 import kotlinx.coroutines.flow.FlowCollector
 
-class VideoCallFragmentInitAvatar1Collector(private val fragment: VideoCallFragment) :
+class VideoCallFragmentInitAvatarCollector(private val fragment: VideoCallFragment) :
     FlowCollector<UserProfileWithPhotosAndStories> {
   override suspend fun emit(value: UserProfileWithPhotosAndStories) {
     // Both images use the first photo flagged main; a null url shows the round stub in the avatar

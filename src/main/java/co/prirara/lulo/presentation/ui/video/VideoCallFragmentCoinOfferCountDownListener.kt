@@ -2,7 +2,7 @@ package co.prirara.lulo.presentation.ui.video
 
 import android.view.View
 
-class VideoCallFragmentInitCoinOffer1(private val fragment: VideoCallFragment) : Function0<Unit> {
+class VideoCallFragmentCoinOfferCountDownListener(private val fragment: VideoCallFragment) : Function0<Unit> {
   override fun invoke() {
     // GONE also frees the offer's layout space.
     fragment.binding.coinOffer.visibility = View.GONE

@@ -6,7 +6,7 @@ import com.android.billingclient.api.SkuDetails
 /**
  * Click handler that starts a purchase of the given SKU from the fragment's activity.
  */
-class VideoCallFragmentInitCoinOffer2(
+class VideoCallFragmentCoinOfferClickListener(
   private val fragment: VideoCallFragment,
   private val sku1050: SkuDetails
 ) : View.OnClickListener {
