@@ -101,8 +101,8 @@ class StackItemAnimator : ItemAnimator() {
         when (preLayoutInfo.direction) {
           // Tilt opposes the slide, so a LEFT swipe rotates 15 degrees and a RIGHT swipe rotates
           // minus 15.
-          StackItemTouchHelper.Direction.LEFT -> 15f
-          StackItemTouchHelper.Direction.RIGHT -> -15f
+          StackItemTouchHelper.Direction.LEFT -> StackItemTouchHelper.MAX_ROTATION_DEGREES
+          StackItemTouchHelper.Direction.RIGHT -> -StackItemTouchHelper.MAX_ROTATION_DEGREES
           else -> 0f
         }
       )
