@@ -1,8 +1,8 @@
 package co.prirara.lulo.presentation.adapter.history
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import co.prirara.lulo.extension.freshCopy
 
 class HistoryViewPagerAdapter(
     fragment: Fragment,
@@ -15,10 +15,5 @@ class HistoryViewPagerAdapter(
      * Builds a new fragment of the same class as the one held in the list, with a copy of its
      * arguments, so each call returns a fresh object.
      */
-    override fun createFragment(position: Int): Fragment {
-        val template = pages[position]
-        val fragment = template.javaClass.getDeclaredConstructor().newInstance()
-        fragment.arguments = template.arguments?.let { Bundle(it) }
-        return fragment
-    }
+    override fun createFragment(position: Int) = pages[position].freshCopy()
 }

@@ -1,8 +1,8 @@
 package co.prirara.lulo.presentation.adapter.people
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import co.prirara.lulo.extension.freshCopy
 
 class PeopleTabsViewPagerAdapter(
     fragment: Fragment,
@@ -15,10 +15,5 @@ class PeopleTabsViewPagerAdapter(
      * Builds a new fragment of the prebuilt page's class for this position, with a copy of its
      * arguments, because each fragment instance can be attached only once.
      */
-    override fun createFragment(position: Int): Fragment {
-        val page = pages[position]
-        val fragment = page.javaClass.getDeclaredConstructor().newInstance()
-        fragment.arguments = page.arguments?.let { Bundle(it) }
-        return fragment
-    }
+    override fun createFragment(position: Int): Fragment = pages[position].freshCopy()
 }

@@ -1,8 +1,8 @@
 package co.prirara.lulo.presentation.adapter.wallet
 
-import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import co.prirara.lulo.extension.freshCopy
 
 /**
  * Each position returns a new fragment of the class of the one in pages, with a copy of its
@@ -15,10 +15,7 @@ class WalletViewPagerAdapter(fragment: Fragment, private val pages: List<Fragmen
     }
 
     override fun createFragment(position: Int): Fragment {
-        val page = pages[position]
-        val fragment = page.javaClass.getDeclaredConstructor().newInstance()
-        fragment.arguments = page.arguments?.let { Bundle(it) }
-        return fragment
+        return pages[position].freshCopy()
     }
 
 }
