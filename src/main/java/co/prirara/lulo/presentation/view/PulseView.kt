@@ -106,7 +106,6 @@ class PulseView @JvmOverloads constructor(
             PulseDrawable(pulseStartRadius, pulseEndRadius, pulseDuration, pulseColor, pulseStartAlpha)
                 .apply {
                     callback = this@PulseView
-                    registerAnimationCallback(pulseCallback)
                 }
                 .also { pulseDrawables.add(it) }
         }

@@ -228,6 +228,14 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                     .map { userProfile -> userProfile.photos!!.random() }
 
                 var loadedPhotos = 0
+                // Counts finished loads, successful or failed, against the number of picked
+                // photos. Each new userProfiles emission builds a fresh listener with its own
+                // counter.
+                fun onPreviewFinished() {
+                    if (++loadedPhotos == randomPhotos.size) {
+                        startSwitchImages(randomPhotos)
+                    }
+                }
                 // Starts switching the background once every preview has loaded or failed
                 val listener = object : RequestListener<Drawable> {
                     // Returning false lets Glide handle the failure as usual; the counter is still
@@ -238,9 +246,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        if (++loadedPhotos == randomPhotos.size) {
-                            startSwitchImages(randomPhotos)
-                        }
+                        onPreviewFinished()
                         return false
                     }
 
@@ -251,12 +257,7 @@ class SearchCallFragment : Hilt_SearchCallFragment() {
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // Counts finished loads, successful or failed, against the number of
-                        // picked photos. Each new userProfiles emission builds a fresh listener
-                        // with its own counter.
-                        if (++loadedPhotos == randomPhotos.size) {
-                            startSwitchImages(randomPhotos)
-                        }
+                        onPreviewFinished()
                         return false
                     }
                 }
