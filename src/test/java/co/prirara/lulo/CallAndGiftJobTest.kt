@@ -88,6 +88,14 @@ class CallAndGiftJobTest {
         return stand { calls.values.single() }
     }
 
+    /** The model answers [call]: the stand-in's media server joins the room, and the first minute is charged. */
+    private fun answer(call: Backend.Call) {
+        runMainLooperUntil { (top() as VideoCallFragment).twilioManager.getUserId() != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        Video.joinRemoteParticipant()
+        runMainLooperUntil { stand { call.coinsCaller } == 120 }
+    }
+
     private fun gift(name: String) = stand { gifts.values.first { it.message == name } }
 
     @Test
@@ -122,10 +130,7 @@ class CallAndGiftJobTest {
         val call = callFromPhotos(model)
         // Before the call starts: connecting, and no coin offer yet.
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(find<View>(R.id.connectingLabel).visibility, find<View>(R.id.coinOffer).visibility))
-        runMainLooperUntil { (top() as VideoCallFragment).twilioManager.getUserId() != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        Video.joinRemoteParticipant()
-        runMainLooperUntil { stand { call.coinsCaller } == 120 }
+        answer(call)
         assertEquals(listOf(380, View.GONE), listOf(stand { users[stub.userId(mateo)]!!.coins }, find<View>(R.id.connectingLabel).visibility))
 
         click(R.id.endCall)
@@ -139,10 +144,7 @@ class CallAndGiftJobTest {
         val model = stub.userId(LuloBackendStub.SEED_EMAILS[0])
         start(mateo, 500)
         val call = callFromPhotos(model)
-        runMainLooperUntil { (top() as VideoCallFragment).twilioManager.getUserId() != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        Video.joinRemoteParticipant()
-        runMainLooperUntil { stand { call.coinsCaller } == 120 }
+        answer(call)
 
         activity.onBackPressedDispatcher.onBackPressed()
         runMainLooperUntil { nav.currentDestination?.route != Screens.VideoCall.route }
