@@ -302,7 +302,7 @@ data class SpendCoinsMutation(val input: SpendCoinsMutationInput) :
                     Photos(reader)
                 },
                 stories = reader.readList<String>(RESPONSE_FIELDS[16]) { reader ->
-                    reader.readString()!!
+                    reader.readString()
                 }!!,
                 freeCoinsUsed = reader.readBoolean(RESPONSE_FIELDS[17])!!,
                 isPaid = reader.readBoolean(RESPONSE_FIELDS[18])!!

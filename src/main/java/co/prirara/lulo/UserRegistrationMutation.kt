@@ -429,11 +429,10 @@ data class UserRegistrationMutation(
         val photos = readObject<Photos>(RESPONSE_FIELDS[15]) { reader ->
           Photos.invoke(reader)
         }
-        // Two separate null checks apply here. The outer `!!` fails when the stories list itself
-        // is null. The inner `!!` fails on any null element, even though the declared type
-        // List<String?> would allow nulls.
+        // The `!!` fails when the stories list itself is null; its elements may be null, as the
+        // declared type List<String?> allows.
         val stories = readList<String>(RESPONSE_FIELDS[16]) { reader ->
-          reader.readString()!!
+          reader.readString()
         }!!
         val freeCoinsUsed = readBoolean(RESPONSE_FIELDS[17])!!
         val isPaid = readBoolean(RESPONSE_FIELDS[18])!!

@@ -1,10 +1,13 @@
 package co.prirara.lulo
 
+import co.prirara.lulo.domain.mapper.GiftMapper
+import co.prirara.lulo.domain.mapper.StoryMapper
 import co.prirara.lulo.type.EndCallInput
 import co.prirara.lulo.type.MessageTypeEnum
 import co.prirara.lulo.type.OnlineStatusEnum
 import co.prirara.lulo.type.RemovePhotoMutationInput
 import co.prirara.lulo.type.SexEnum
+import co.prirara.lulo.type.UserRegistrationMutationInput
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okio.Buffer
@@ -67,6 +70,23 @@ class GraphQLOperationsTest {
         assertEquals("small.jpg", node.preview!!.url)
         assertEquals("big.jpg", node.big!!.url)
         assertEquals(listOf("s1.mp4", null), profile.stories)
+    }
+
+    @Test
+    fun registrationKeepsNullListItemsAndTheMappersSkipThem() {
+        val json = """{"data":{"userRegistration":{"__typename":"UserRegistrationMutation","profileCreated":true,
+            "viewer":{"__typename":"Viewer","accessToken":"t1","profile":{"__typename":"ViewerProfile","id":"u1",
+              "firstName":"Ann","sex":"female","lookingFor":"male","isVip":false,"isModel":false,"isAdmin":false,
+              "isAgent":false,"coins":0,"gifts":[{"__typename":"GiftCount","id":"g1","count":2},null],
+              "stories":["s1.mp4",null],"freeCoinsUsed":false,"isPaid":false}}}}}"""
+        val input = UserRegistrationMutationInput(cityId = "1", sex = SexEnum.FEMALE, lookingFor = SexEnum.MALE)
+
+        val profile = UserRegistrationMutation(input).parse(source(json)).data!!.userRegistration!!.viewer!!.profile!!
+
+        assertEquals(listOf("s1.mp4", null), profile.stories)
+        // UserRegistrationUseCase stores what the mappers give: the null items are skipped
+        assertEquals(listOf("s1.mp4"), StoryMapper.INSTANCE.storyDtosToStories("u1", profile.stories).map { it.url })
+        assertEquals(listOf(2), GiftMapper.INSTANCE.userRegistrationDtosToGifts("u1", profile.gifts!!).map { it.count })
     }
 
     @Test

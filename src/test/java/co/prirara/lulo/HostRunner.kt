@@ -73,8 +73,9 @@ class HostRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         sandbox.clearStatics("androidx.startup.AppInitializer", "sInstance")
         // And the app's Room database (AppDb.getInstance keeps it in a static): each App opens its own, as installed anew.
         sandbox.clearStatics("co.prirara.lulo.data.db.AppDb", "INSTANCE")
-        // And its user data store (UserDataStoreSingleton keeps it in a static; the global one follows below).
-        sandbox.clearStatics("co.prirara.lulo.presentation.datastore.UserDataStoreSingleton", "INSTANCE")
+        // And its user data stores (UserDataStoreSingleton keeps them in a static map; the global one follows below).
+        sandbox.robolectricClassLoader.loadClass("co.prirara.lulo.presentation.datastore.UserDataStoreSingleton")
+            .getDeclaredField("INSTANCES").apply { isAccessible = true }.set(null, java.util.Collections.emptyMap<String, Any>())
         endLastProcess(sandbox)
         super.beforeTest(sandbox, method, bootstrappedMethod)
         // A device's package manager names the app's process after its package; Robolectric leaves

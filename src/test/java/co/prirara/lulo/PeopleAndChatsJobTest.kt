@@ -145,17 +145,17 @@ class PeopleAndChatsJobTest {
 
     @Test
     fun callHistoryPagesListTheMissedAndTheAnsweredCall() {
-        // Camila calls and hangs up unanswered; Valentina's call is answered (its first minute paid) and ended.
+        // Camila calls and hangs up unanswered; Valentina's call is answered (its first minute paid) and still on.
         val camila = tokenOf(LuloBackendStub.SEED_EMAILS[1])
         val missed = actAs(camila, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
             .getAsJsonObject("generateVideoToken")["callId"].asString
         actAs(camila, EndCallMutation(EndCallInput(missed), missed))
         val valentina = tokenOf(LuloBackendStub.SEED_EMAILS[0])
-        LuloBackendStub.get().setCoins(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0]), 120)
+        LuloBackendStub.get().setCoins(LuloBackendStub.get().userId(LuloBackendStub.SEED_EMAILS[0]), 240)
         val answered = actAs(valentina, GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(mateoId)))
             .getAsJsonObject("generateVideoToken")["callId"].asString
-        actAs(valentina, AddMinuteToCallMutation(AddMinuteToCallMutationInput(callId = Input.fromNullable(answered))))
-        actAs(valentina, EndCallMutation(EndCallInput(answered), answered))
+        val addMinute = AddMinuteToCallMutation(AddMinuteToCallMutationInput(callId = Input.fromNullable(answered)))
+        actAs(valentina, addMinute)
 
         launch()
         open(R.id.callHistoryFragment, Screens.CallHistory.route)
@@ -165,9 +165,19 @@ class PeopleAndChatsJobTest {
         fun listed(page: View) = page.apply { requestLayout() }.findViewById<RecyclerView>(R.id.recyclerView).names()
         runMainLooperUntil { listed(page<CallHistoryTabAllFragment>()).size == 2 }
         assertEquals(listOf("Valentina", "Camila"), listed(page<CallHistoryTabAllFragment>()))
+
+        // The call goes on a minute and ends; the missed page's fetch stores it, and the first page shows its new
+        // length in the same row.
+        val all = page<CallHistoryTabAllFragment>()
+        fun valentinasStatus() = all.findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).text(R.id.callStatusText)
+        assertTrue(valentinasStatus(), valentinasStatus().endsWith(", 1m 0s"))
+        actAs(valentina, addMinute)
+        actAs(valentina, EndCallMutation(EndCallInput(answered), answered))
         tabs.getTabAt(1)!!.select()
         runMainLooperUntil { listed(page<CallHistoryTabMissedFragment>()).isNotEmpty() }
         assertEquals(listOf("Camila"), listed(page<CallHistoryTabMissedFragment>()))
+        runMainLooperUntil { valentinasStatus().endsWith(", 2m 0s") }
+        assertTrue(valentinasStatus(), valentinasStatus().endsWith(", 2m 0s"))
         tabs.getTabAt(2)!!.select()
         runMainLooperUntil { listed(page<CallHistoryTabMatchesFragment>()).isNotEmpty() }
         assertEquals(listOf("Valentina"), listed(page<CallHistoryTabMatchesFragment>()))

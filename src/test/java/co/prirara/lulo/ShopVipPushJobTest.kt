@@ -171,6 +171,20 @@ class ShopVipPushJobTest {
     }
 
     @Test
+    fun aModelsIncomingCallPushRingsWithTheAppsRingtone() {
+        // Valentina, a model, is signed in on this device; Mateo calls her.
+        val valentinaId = signIn(LuloBackendStub.SEED_EMAILS[0])
+        actAs(tokenOf(LuloBackendStub.SEED_EMAILS[3]), GenerateVideoTokenMutation(GenerateVideoTokenMutationInput(valentinaId)))
+        val callId = synchronized(backend) { backend.calls.values.last().id }
+        push("""{"e":69,"event":69,"alert":"Mateo is calling you","senderIdString":"$viewerId",
+            "collocutorGlobalId":"$viewerId","token":"video-grant.$callId.$valentinaId","callId":"$callId"}""", callId)
+
+        val channel = (app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+            .getNotificationChannel("Lulo Video channel")
+        assertEquals("co.prirara.lulo:raw/ringtone", app.resources.getResourceName(channel.sound.lastPathSegment!!.toInt()))
+    }
+
+    @Test
     fun randomCallTabSchedulesTheRemindersAndOneFiredPostsAFakeCallFromAModelWithAStory() {
         // Camila's app uploads a story (the app's own upload call, with her session).
         val story = MultipartBody.Builder().setType(MultipartBody.FORM)

@@ -160,12 +160,12 @@ class LuloNotificationManager @Inject constructor(private val twilioManager: Twi
             PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notificationManager = NotificationManagerCompat.from(App.instance())
-        // With the custom sound, an android.resource URI is built from the package name and a
-        // fixed path. Otherwise the default notification sound is used.
+        // With the custom sound, an android.resource URI is built from the package name and the
+        // ringtone's resource id. Otherwise the default notification sound is used.
         val sound =
             if (withCustomSound) Uri.Builder()
                 .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE).authority(App.instance().packageName)
-                .path("2131820544")
+                .path(R.raw.ringtone.toString())
                 .build()
             else RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         // Channel sound and vibration are fixed once the channel exists, so later calls with a
@@ -240,7 +240,7 @@ class LuloNotificationManager @Inject constructor(private val twilioManager: Twi
         val sound =
             if (withCustomSound) Uri.Builder()
                 .scheme(ContentResolver.SCHEME_ANDROID_RESOURCE).authority(App.instance().packageName)
-                .path("2131820544")
+                .path(R.raw.ringtone.toString())
                 .build()
             else RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
         val channel = NotificationChannelCompat.Builder(

@@ -57,9 +57,10 @@ public class GiftMapperImpl extends GiftMapper {
         // Presized to the input so each element maps to exactly one entry, in the same order.
         List<GiftEntity> list = new ArrayList<GiftEntity>( gifts.size() );
         for ( GetAppConfigQuery.Gift gift : gifts ) {
-            // A null element in the list becomes a null entry, because giftDtoToGift returns null
-            // for it.
-            list.add( giftDtoToGift( gift ) );
+            // A null element in the list has no gift to map, so it is skipped.
+            if ( gift != null ) {
+                list.add( giftDtoToGift( gift ) );
+            }
         }
 
         return list;
@@ -102,8 +103,10 @@ public class GiftMapperImpl extends GiftMapper {
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( GetMyProfileQuery.Gift gift : gifts ) {
             // Each element goes through map(userId, gift), so the same userId is stamped on every
-            // entity in the list.
-            list.add( map( userId, gift ) );
+            // entity in the list; a null element has no gift to map and is skipped.
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -143,7 +146,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( GenerateAccessTokenMutation.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -182,7 +187,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( UserRegistrationMutation.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -220,7 +227,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( BuyVipMutation.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -258,7 +267,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( BuyCoinsMutation.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -296,7 +307,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( UpdateProfileMutation.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -335,7 +348,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( AddMinuteToCallResponse.AddMinuteToCall.Viewer.Profile.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;
@@ -374,7 +389,9 @@ public class GiftMapperImpl extends GiftMapper {
 
         List<MyGiftEntity> list = new ArrayList<MyGiftEntity>( gifts.size() );
         for ( EndCall.Viewer.Profile.Gift gift : gifts ) {
-            list.add( map( userId, gift ) );
+            if ( gift != null ) {
+                list.add( map( userId, gift ) );
+            }
         }
 
         return list;

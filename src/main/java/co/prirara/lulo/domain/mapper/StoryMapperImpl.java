@@ -44,7 +44,10 @@ public class StoryMapperImpl extends StoryMapper {
 
         List<StoryEntity> list = new ArrayList<StoryEntity>( storyUrls.size() );
         for ( String storyUrl : storyUrls ) {
-            list.add( map( userId, storyUrl ) );
+            // A null element names no story, so it is skipped.
+            if ( storyUrl != null ) {
+                list.add( map( userId, storyUrl ) );
+            }
         }
 
         return list;

@@ -11,23 +11,24 @@ class UserDataStoreSingleton private constructor() {
     companion object {
 
         /**
-         * Volatile makes a store set by one thread visible to the unlocked check in other threads.
+         * One store per file name, so each profile keeps its own settings file. Volatile makes a
+         * store set by one thread visible to the unlocked check in other threads.
          */
         @Volatile
-        private var INSTANCE: DataStore<UserSettings>? = null
+        private var INSTANCES: Map<String, DataStore<UserSettings>> = emptyMap()
 
         fun getInstance(
             fileName: String,
             serializer: Serializer<UserSettings>
         ): DataStore<UserSettings> =
-            INSTANCE ?: synchronized(this) {
+            INSTANCES[fileName] ?: synchronized(this) {
                 // Checked again under the lock so two racing callers never create two stores.
-                INSTANCE ?: DataStoreFactory.create(serializer = serializer,
+                INSTANCES[fileName] ?: DataStoreFactory.create(serializer = serializer,
                     produceFile = {
                         App.instance().dataStoreFile(fileName)
                     }
                 ).also { profile ->
-                    INSTANCE = profile
+                    INSTANCES = INSTANCES + (fileName to profile)
                 }
             }
     }

@@ -360,11 +360,10 @@ class CoinCountView @JvmOverloads constructor(
             borderEndColor = getColor(R.styleable.CoinCountView_cc_border_end_color, Color.WHITE)
 
             textSize = getDimension(R.styleable.CoinCountView_cc_text_size, DEFAULT_TEXT_SIZE)
-            // The font resource id is read as an integer attribute, with medium Roboto as the
-            // fallback.
+            // The font is read as a resource reference, with medium Roboto as the fallback.
             font = ResourcesCompat.getFont(
                 context,
-                getInteger(R.styleable.CoinCountView_cc_text_font, R.font.roboto_medium)
+                getResourceId(R.styleable.CoinCountView_cc_text_font, R.font.roboto_medium)
             )!!
 
             contentPadding =

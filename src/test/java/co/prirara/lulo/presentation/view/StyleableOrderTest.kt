@@ -2,6 +2,7 @@ package co.prirara.lulo.presentation.view
 
 import android.app.Application
 import androidx.appcompat.view.ContextThemeWrapper
+import androidx.core.content.res.ResourcesCompat
 import co.prirara.lulo.R
 import co.prirara.lulo.presentation.view.gender.OptionsGenderItemView
 import org.junit.Assert.assertEquals
@@ -46,5 +47,12 @@ class StyleableOrderTest {
         assertEquals("120", genderItem.endLabel)
         assertEquals(R.style.Theme_Lulo, genderItem.startLabelTextAppearance)
         assertEquals(0, genderItem.endLabelTextAppearance)
+
+        // A font is given as a font resource, as a layout names it.
+        val coins = CoinCountView(
+            context,
+            Robolectric.buildAttributeSet().addAttribute(R.attr.cc_text_font, "@font/roboto_regular").build()
+        )
+        assertEquals(ResourcesCompat.getFont(context, R.font.roboto_regular), coins.font)
     }
 }

@@ -177,9 +177,9 @@ class CallHistoryTabsAdapter(
                 oldItem: CallWithCallerAndRecipient,
                 newItem: CallWithCallerAndRecipient
             ): Boolean {
-                // Always true, so a row with an unchanged call id keeps its old status, duration
-                // and online badge after a refresh.
-                return true
+                // The call and both profiles are data classes, so a changed status, duration or
+                // online badge rebinds the row.
+                return oldItem == newItem
             }
         }
     }

@@ -42,9 +42,9 @@ open class PeopleTabAllAdapter(
             override fun areContentsTheSame(
                 oldItem: UserProfileWithPhotosAndStories, newItem: UserProfileWithPhotosAndStories
             ): Boolean {
-                // Items count as unchanged when either the main photo id or the first story id
-                // matches, so a change to only one of them leaves the card unrebound.
-                return oldItem.photos?.find { it.isMain }?.id == newItem.photos?.find { it.isMain }?.id || oldItem.stories?.firstOrNull()?.id == newItem.stories?.firstOrNull()?.id
+                // Items count as unchanged only when both the main photo id and the first story id
+                // match, so a change to either of them rebinds the card.
+                return oldItem.photos?.find { it.isMain }?.id == newItem.photos?.find { it.isMain }?.id && oldItem.stories?.firstOrNull()?.id == newItem.stories?.firstOrNull()?.id
             }
         }
     }
